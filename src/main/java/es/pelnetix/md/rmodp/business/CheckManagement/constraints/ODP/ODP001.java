@@ -1,0 +1,83 @@
+package es.pelnetix.md.rmodp.business.CheckManagement.constraints.ODP;
+
+import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
+
+import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
+import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
+import es.pelnetix.md.rmodp.view.Check.ValidationResult;
+import es.pelnetix.md.rmodp.view.Check.ValidationResultCode;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Validator requiring exactly one Enterprise_Spec directly owned by the element: 1 is Information,
+ * 0 Warning, more Error.
+ */
+public class ODP001 implements IValidate {
+
+	private ValidationResult output;
+	
+	public ODP001(){
+		output = new ValidationResult();
+	}
+	
+	@Override
+	public ValidationResult validate(Element element) {
+
+		ValidationResultCode code = null;
+		
+		//Check the number of Enterprise_Spec found in the specification. There must be just one.
+		if(this.hasEnterprise_Spec(element) == 1){
+			output.setCode("Information"); 
+			output.setDescription("There is only one model stereoyped as \u00abEnterprise_Spec\u00bb.");
+		}
+		else{
+			// Counting runs a second time here; it resets the element list first, so the output is
+			// not duplicated.
+			if(this.hasEnterprise_Spec(element) == 0){
+				output.setCode("Warning"); 
+				output.setDescription("No \u00abEnterprise_Spec\u00bb model found in the specification. There should be one.");
+			}
+			else{
+				output.setCode("Error");
+				output.setDescription("More than one \u00abEnterprise_Spec\u00bb model found in the specification. There should be just one Enterprise specification of the system.");
+			}
+		}
+		output.setStandard("[UML4ODP, 6.6]");
+		return output;
+		
+	}
+	
+	/**
+	 * Only direct children are counted, not nested packages. The element list is cleared first,
+	 * and on a count other than 1 the inspected element itself is listed.
+	 */
+	private int hasEnterprise_Spec(Element element) {
+        
+		int cont = 0;
+		Iterator it = null;
+		Element me = null;
+		Boolean found = false;
+		output.resetElements();
+		Collection<Element> ownedElement =  new ArrayList<Element>();
+		MD15Wrapper function = new MD15Wrapper();
+		
+		ownedElement = function.ownedElement(element);
+		it = ownedElement.iterator();
+		while (it.hasNext()){
+			me = (Element) it.next();
+			if(function.isStereotypedAs(me, "Stereotype Enterprise_Spec")){//Count each Enterprise_Spec that exists
+				found = true;
+				cont++;
+			}
+	     }
+		
+		if(cont != 1){
+			output.addElements(element.getHumanName());
+		}
+		
+		return cont;
+	}	
+}

@@ -1,0 +1,55 @@
+package es.pelnetix.md.rmodp.data.DiagramGenerator.NV;
+
+import com.nomagic.actions.ActionsCategory;
+import com.nomagic.actions.ActionsManager;
+import com.nomagic.magicdraw.ui.ImageIconProxy;
+import com.nomagic.magicdraw.ui.VectorImageIconControler;
+import com.nomagic.magicdraw.ui.actions.BaseDiagramContextToolbarAMConfigurator;
+import com.nomagic.magicdraw.ui.actions.DiagramContextToolbarAction;
+import com.nomagic.magicdraw.uml.symbols.PresentationElement;
+
+import es.pelnetix.md.rmodp.business.DiagramManagement.ContextToolbarElement;
+import es.pelnetix.md.rmodp.business.DiagramManagement.MyActionsIDController;
+import es.pelnetix.md.rmodp.business.DiagramManagement.NV.NV_ContextToolbarDescriptor;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Builds the context toolbar shown beside a selected element of the NV diagram.
+ */
+public class NV_ContextToolbar extends BaseDiagramContextToolbarAMConfigurator
+{
+    /**
+     * Runs on every configure call, so the descriptor is read again each time.
+     */
+    public void configure(ActionsManager mngr, PresentationElement requestor)
+    {
+        ActionsCategory category = new ActionsCategory("NV_CATEGORY",
+            "");
+        mngr.addCategory(category);
+
+        DiagramContextToolbarAction toolbarAction;
+        ContextToolbarElement       element;
+
+        NV_ContextToolbarDescriptor contextToolbar = new NV_ContextToolbarDescriptor();
+        
+        Collection xxx = contextToolbar.getNv_ToolbarElements();
+        ArrayList al = new ArrayList(xxx);
+        
+        Iterator j = al.iterator();
+        while (j.hasNext())
+        {
+            element = (ContextToolbarElement) j.next();
+            // The action ID is the mapped name, and the icon comes from the entry's path relative
+            // to this class at size 16.
+            toolbarAction = new DiagramContextToolbarAction(
+                MyActionsIDController.ID(element.getName()),
+                new ImageIconProxy(
+                    new VectorImageIconControler(getClass(), element.getPath(),
+                        16, 0)));
+            category.addAction(toolbarAction);
+        }        
+    }
+}
