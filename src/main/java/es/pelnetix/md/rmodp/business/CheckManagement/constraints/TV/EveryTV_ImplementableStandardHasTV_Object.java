@@ -98,10 +98,10 @@ public class EveryTV_ImplementableStandardHasTV_Object implements IValidate {
     while (it.hasNext()){
     	me=(Element)it.next();
     	if (function.isType(me, "Component Realization")) {
-	      Collection <Element> collectionB= function.getSupplier((Dependency) me);
+	      Collection collectionB= function.getSupplier((Dependency) me);
 	      Iterator itB=collectionB.iterator();
 	      NamedElement neB=(NamedElement)itB.next();
-	      Collection<Stereotype> colB=function.getStereotypes(neB);
+	      Collection colB=function.getStereotypes(neB);
 	      Iterator itB2=colB.iterator();
 	    
 	      Stereotype stB=(Stereotype)itB2.next();

@@ -1,0 +1,8 @@
+// Stand-in for the host's UML metamodel interface of the same name.
+package com.nomagic.uml2.ext.magicdraw.classes.mdkernel;
+
+public interface Property extends NamedElement {
+	Type getType();
+	Association getAssociation();
+	boolean isComposite();
+}
