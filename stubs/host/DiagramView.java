@@ -28,7 +28,7 @@ import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -60,7 +60,7 @@ public class DiagramView extends JPanel {
 
 	private final DiagramPresentationElement diagram;
 	private final JPanel palette = new JPanel();
-	private final JPanel contextToolbar = new JPanel(new FlowLayout(FlowLayout.LEFT));
+	private final JPanel contextToolbar = new JPanel(new GridLayout(0, 5));
 	private final JPanel canvas = new JPanel() {
 		protected void paintComponent(Graphics g) {
 			super.paintComponent(g);

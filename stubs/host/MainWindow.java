@@ -8,6 +8,7 @@ import com.nomagic.actions.NMAction;
 import com.nomagic.magicdraw.actions.ActionsConfiguratorsManager;
 import com.nomagic.magicdraw.core.Application;
 import com.nomagic.magicdraw.core.Project;
+import com.nomagic.magicdraw.core.project.ProjectEventListenerAdapter;
 import com.nomagic.magicdraw.uml.symbols.DiagramPresentationElement;
 
 import java.awt.BorderLayout;
@@ -95,6 +96,11 @@ public class MainWindow extends JFrame {
 				if (project != null && diagrams.getSelectedComponent() != null) {
 					project.setActiveDiagram(((DiagramView) diagrams.getSelectedComponent()).getDiagram());
 				}
+			}
+		});
+		Application.getInstance().addProjectEventListener(new ProjectEventListenerAdapter() {
+			public void projectOpened(Project opened) {
+				refreshLater();
 			}
 		});
 		log.setEditable(false);
