@@ -239,11 +239,8 @@ public class AddConstraint extends JDialog{
 													"es.pelnetix.mdplugin.rmodp" +
 													System.getProperty("file.separator"); 	
 											String path_class = filejTextField.getText();
-											// The name is cut at the last backslash and keeps that
-											// backslash, for example "\Foo.class". With no
-											// backslash, lastIndexOf returns -1 and substring
-											// throws.
-											String filename = filejTextField.getText().substring(filejTextField.getText().lastIndexOf("\\"), filejTextField.getText().length());
+											// The name of the chosen file, for example "Foo.class".
+											String filename = new File(filejTextField.getText()).getName();
 											// The jar is unzipped into temp/jar only when that
 											// folder is empty, so an earlier extraction, with any
 											// classes already added, is reused.
