@@ -1024,6 +1024,7 @@ public class RmodpPlugin extends Plugin {
 				}
 			}
 			
+			UpdateINVFiles.execute();
 			clearTemps();
 		}
 		
