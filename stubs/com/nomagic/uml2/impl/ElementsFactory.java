@@ -152,4 +152,8 @@ public class ElementsFactory {
 	public Element createDurationConstraintInstance() {
 		return create("Duration Constraint");
 	}
+
+	public Element createMessageInstance() {
+		return create("Message");
+	}
 }

@@ -88,6 +88,9 @@ public class CreateRelationship extends DrawPathDiagramAction {
 		} else if (metaclazz.equals("usage")) {
 			son = Application.getInstance().getProject().getElementsFactory()
 					.createUsageInstance();
+		} else if (metaclazz.equals("message")) {
+			son = Application.getInstance().getProject().getElementsFactory()
+					.createMessageInstance();
 		}
 
 		// cargamos el perfil si no está cargado.

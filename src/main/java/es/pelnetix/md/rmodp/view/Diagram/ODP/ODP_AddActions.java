@@ -40,6 +40,7 @@ public class ODP_AddActions {
 		Action Enterprise_Spec = new Action("Enterprise_Spec", "icons/Enterprise_Spec_icon.svg", "EV_Profile","Enterprise_Spec", "model", 84);
 		Action Engineering_Spec = new Action("Engineering_Spec", "icons/Engineering_Spec_icon.svg", "NV_Profile","Engineering_Spec", "model", 82);			
 		Action Technology_Spec = new Action("Technology_Spec", "icons/Technology_Spec_icon.svg", "TV_Profile","Technology_Spec", "model", 83);			
+		Action ODP_SystemSpec = new Action("ODP_SystemSpec", "icons/ODP_SystemSpec_icon.svg", "ODP_Profile","ODP_SystemSpec", "model", 79);
  
 		// Element actions are added in the order shown, which need not match the order they were
 		// declared in above.
@@ -50,6 +51,7 @@ public class ODP_AddActions {
 		odp_ElementActions.add(Enterprise_Spec);
 		odp_ElementActions.add(Engineering_Spec);
 		odp_ElementActions.add(Technology_Spec);
+		odp_ElementActions.add(ODP_SystemSpec);
 
 		// Basic actions are plain name strings, not Action objects.
 		odp_BasicActions.add("PACKAGE");

@@ -34,8 +34,8 @@ public class ODP_AddToolbar {
 		// entries are marked "element".
 		ToolbarElement PACKAGE = new ToolbarElement("PACKAGE", "basic", "NO");
 		
-		// The add order fixes the toolbar order. DRAW_ODPSystem_Spec has no matching action in
-		// ODP_AddActions, and the enterprise entry is moved ahead of information.
+		// The add order fixes the toolbar order, and the enterprise entry is moved ahead of
+		// information.
 		odp_ToolbarElements.add(DRAW_ODPSystem_Spec);
 		odp_ToolbarElements.add(DRAW_Enterprise_Spec);
 		odp_ToolbarElements.add(DRAW_Information_Spec);
