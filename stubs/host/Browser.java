@@ -1,6 +1,6 @@
 // Part of the host stand-in: the containment browser. It shows the current project's element tree,
 // offers the browser context configurators' actions on a right click, lets a node's name be edited,
-// and opens a diagram on a double click.
+// opens a diagram on a double click, and lets an element be dragged onto a diagram.
 package host;
 
 import com.nomagic.actions.ActionsCategory;
@@ -17,13 +17,17 @@ import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 import com.nomagic.uml2.impl.ElementImpl;
 
 import java.awt.Component;
+import java.awt.datatransfer.StringSelection;
+import java.awt.datatransfer.Transferable;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JComponent;
 import javax.swing.JPopupMenu;
 import javax.swing.JTree;
+import javax.swing.TransferHandler;
 import javax.swing.tree.DefaultTreeCellEditor;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
@@ -82,6 +86,17 @@ public class Browser {
 						Project.getProject((Element) element).getDiagram((Diagram) element).open();
 					}
 				}
+			}
+		});
+		jtree.setDragEnabled(true);
+		jtree.setTransferHandler(new TransferHandler() {
+			public int getSourceActions(JComponent c) {
+				return COPY;
+			}
+
+			protected Transferable createTransferable(JComponent c) {
+				Object element = ((Node) jtree.getSelectionPath().getLastPathComponent()).getUserObject();
+				return element instanceof Element ? new StringSelection(((Element) element).getID()) : null;
 			}
 		});
 		ActionsConfiguratorsManager.getInstance().configureBrowserShortcuts(shortcuts);

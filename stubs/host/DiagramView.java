@@ -1,6 +1,7 @@
 // Part of the host stand-in: the view of one open diagram. Its palette comes from the diagram
 // type's toolbar configurator; shapes are drawn as named, filled rectangles and paths as lines; a
-// selected shape shows its context toolbar; a right click shows the diagram context menu.
+// selected shape shows its context toolbar; a right click shows the diagram context menu; an
+// element dragged from the browser gets a shape where it is dropped.
 package host;
 
 import com.nomagic.actions.ActionsCategory;
@@ -10,6 +11,7 @@ import com.nomagic.magicdraw.actions.ActionsConfiguratorsManager;
 import com.nomagic.magicdraw.actions.ActionsProvider;
 import com.nomagic.magicdraw.actions.MDActionsManager;
 import com.nomagic.magicdraw.openapi.uml.ModelElementsManager;
+import com.nomagic.magicdraw.openapi.uml.PresentationElementsManager;
 import com.nomagic.magicdraw.openapi.uml.ReadOnlyElementException;
 import com.nomagic.magicdraw.ui.actions.DiagramContextToolbarAction;
 import com.nomagic.magicdraw.ui.actions.DrawPathDiagramAction;
@@ -32,6 +34,7 @@ import java.awt.GridLayout;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.datatransfer.DataFlavor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
@@ -50,6 +53,7 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JToggleButton;
+import javax.swing.TransferHandler;
 
 public class DiagramView extends JPanel {
 
@@ -95,6 +99,20 @@ public class DiagramView extends JPanel {
 					contextMenu(shapeAt(e.getPoint())).show(canvas, e.getX(), e.getY());
 				} else {
 					click(e.getPoint());
+				}
+			}
+		});
+		canvas.setTransferHandler(new TransferHandler() {
+			public boolean canImport(TransferSupport support) {
+				return support.isDataFlavorSupported(DataFlavor.stringFlavor);
+			}
+
+			public boolean importData(TransferSupport support) {
+				try {
+					Element element = diagram.getProject().getElementByID((String) support.getTransferable().getTransferData(DataFlavor.stringFlavor));
+					return element != null && drop(element, support.getDropLocation().getDropPoint()) != null;
+				} catch (Exception e) {
+					return false;
 				}
 			}
 		});
@@ -193,6 +211,15 @@ public class DiagramView extends JPanel {
 			select(shape);
 		}
 		canvas.repaint();
+	}
+
+	/** A shape of an element dragged from the browser, at the drop point. */
+	public PresentationElement drop(Element element, Point at) throws ReadOnlyElementException {
+		ShapeElement shape = PresentationElementsManager.getInstance().createShapeElement(element, diagram);
+		Rectangle bounds = shape.getBounds();
+		PresentationElementsManager.getInstance().reshapeShapeElement(shape, new Rectangle(at.x, at.y, bounds.width, bounds.height));
+		canvas.repaint();
+		return shape;
 	}
 
 	/** Selects the shape and shows the buttons of its diagram type's context toolbar configurators. */
