@@ -108,8 +108,7 @@ public class LinksAsDependencies
     
     
     /**
-     * Returns the number of links processed, not the number of dependencies; one link with 2×3
-     * endpoints counts once but creates 6.
+     * Returns the number of dependencies created; one link with 2×3 endpoints creates 6.
      */
     public int transform(Collection<Element> listCL){
         PresentationElementsManager presentationElementsManager = PresentationElementsManager.getInstance();
@@ -165,7 +164,7 @@ public class LinksAsDependencies
             }
             //STEP3. Create Relationships
             this.createRelationships(presentationElementsManager,listPE1 , listPE2,auxiliar.getOwner(),auxiliar);
-            cont_dependencies++;
+            cont_dependencies+=listPE1.size()*listPE2.size();
             //STEP4. Clear List 1 & 2
             listPE1.clear();
             listPE2.clear();

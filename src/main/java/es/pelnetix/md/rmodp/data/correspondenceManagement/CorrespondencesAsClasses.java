@@ -97,7 +97,7 @@ public class CorrespondencesAsClasses {
 				 * check that new elements are used.**/
 				if(!list_of_cl_names.contains(aux.getName())){
 					// The count goes up once per class name, not per dependency. It drives the
-					// summary message at the end, even if the user then cancels the dialog.
+					// summary message at the end.
 					cont++;
 					visited.add(aux.getName());
 					aux_endpoint1.add(aux.getID_client());
@@ -163,7 +163,7 @@ public class CorrespondencesAsClasses {
 					// pixels further left.
 					if(k<4){locationX=locationX+200;}else{locationX=0;locationY=locationY+150;k=0;}
 				}//end while(it_creator)
-			}
+			}else{cont=0;}
 		}else{
 			deleteCL_Dependencies();
 			Iterator it_creator=list_to_create.iterator();
