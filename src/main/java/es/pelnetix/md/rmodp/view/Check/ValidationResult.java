@@ -11,7 +11,8 @@ public class ValidationResult {
 
 	private String code;
 	private String description;
-	private String standard;
+	/** Empty, not null, until set, since Save As in the report writes each field as text. */
+	private String standard = "";
 	private Collection<String> elements = new ArrayList<String>();
 
 	public ValidationResult() {
