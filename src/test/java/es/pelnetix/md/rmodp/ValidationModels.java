@@ -298,6 +298,16 @@ public class ValidationModels {
 		return all;
 	}
 
+	/** Moves the element into the owner, as dragging it there in the containment browser does. */
+	public static void move(final Element element, final Element owner) throws Exception {
+		Host.edt(() -> element.setOwner(owner));
+	}
+
+	/** Sets a tagged value of the element's first stereotype, as the host's specification dialog does. */
+	public static void tag(final Element element, final String tag, final Element value) throws Exception {
+		Host.edt(() -> StereotypesHelper.setStereotypePropertyValue(element, StereotypesHelper.getStereotypes(element).get(0), tag, value));
+	}
+
 	/** The stereotype of that name in the named profile of the current project. */
 	public static Stereotype stereotype(String profile, String name) {
 		Project project = Application.getInstance().getProject();

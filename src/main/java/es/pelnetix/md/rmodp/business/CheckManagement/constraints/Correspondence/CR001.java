@@ -137,12 +137,13 @@ public class CR001 implements IValidate
 	    }
 	    
 	    
-	    // Ownership is matched by human name, so a same-named package elsewhere also matches.
+	    // Ownership is matched by human name, so a same-named package elsewhere also matches. Only
+	    // classes are links with endpoint tags; a «CorrespondenceLink» dependency shows one.
 	    for (int i=stereotypedElements.size()-1; i>=0; --i)
 	    {
 	        element = (Element) (stereotypedElements.get(i));
 	        
-	        if (element.getOwner().getHumanName().equals(correspondencePackage.getHumanName()))
+	        if (element.getOwner().getHumanName().equals(correspondencePackage.getHumanName()) && element.getHumanType().equals("Class"))
 	        {
 	        	listCL.add(element);
 	        }

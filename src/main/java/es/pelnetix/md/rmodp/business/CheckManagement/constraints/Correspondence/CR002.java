@@ -285,6 +285,20 @@ public class CR002 implements IValidate {
 		List owner= (List) collectionOwner;
 		List tag= (List) collectionTag;
 		
+		for (int i = 0; i < collectionTag.size(); i++) {
+			auxTag = (Element) tag.get(i);
+
+			for (int j = 0; j < collectionOwner.size(); j++) {
+				auxOwner = (Element) owner.get(j);
+
+				if (auxTag.equals(auxOwner)) {
+					if (tag1.equals(""))
+						tag1 = auxTag.getHumanName();
+					else
+						tag2 = auxTag.getHumanName();
+				}
+			}
+		}
 			if ((tag1.equals(tag2) && !tag1.equals(""))) check = false;
 				
 			

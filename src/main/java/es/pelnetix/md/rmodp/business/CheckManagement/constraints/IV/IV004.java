@@ -149,10 +149,9 @@ public class IV004 implements IValidate {
 
 	private Boolean isDeclared(){
 		String aux = null;
-		int i = 0;
 		Boolean declared = true;
 		// Each static name missing from the invariant names marks the check failed and is listed
-		// once, with commas between entries.
+		// once; the report puts the commas between entries.
 		ArrayList staticList = new ArrayList<String>(staticSchema);
 		Iterator staticIterator = staticList.iterator();
 		while (staticIterator.hasNext()) {
@@ -164,13 +163,7 @@ public class IV004 implements IValidate {
 				// before the duplicate check; a name shorter than six characters throws.
 				if(!output.getElements().contains(aux.substring(6)))
 				{
-					// i counts names already listed, so the separator goes before every name
-					// except the first.
-					if(i>0)
-						output.addElements(",");
-					
 					output.addElements(aux.substring(6));
-					i++;
 				}
 			}
 		}
