@@ -44,14 +44,6 @@ public class ReportDialogTest {
 		return Files.readAllLines(file.toPath());
 	}
 
-	private static List<String> labels(JDialog report) {
-		List<String> texts = new ArrayList<String>();
-		for (String line : Host.text(report).split("\n")) {
-			texts.add(line);
-		}
-		return texts;
-	}
-
 	/** The results of the rows the table shows. */
 	private static List<String> shown(final JTable table) throws Exception {
 		return Host.edt(() -> {
@@ -72,10 +64,12 @@ public class ReportDialogTest {
 		final JDialog report = report(none());
 		List<List<String>> rows = rows(report);
 		List<String> results = results(rows);
-		List<String> labels = labels(report);
 		int warnings = Collections.frequency(results, "Warning");
 		int errors = Collections.frequency(results, "Error");
-		assertEquals(Arrays.asList("Warnings: ", "" + warnings, "" + errors), labels.subList(labels.indexOf("Warnings: "), labels.indexOf("Warnings: ") + 3));
+		// The two counts follow the "Warnings: " label: warnings, then errors.
+		List<String> labels = Arrays.asList(Host.text(report).split("\n"));
+		int at = labels.indexOf("Warnings: ");
+		assertEquals(Arrays.asList("" + warnings, "" + errors), labels.subList(at + 1, at + 3));
 
 		final JTable table = Host.find(report, JTable.class, null);
 		// The legend's filter boxes, in the order the dialog lays them out.

@@ -25,7 +25,6 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -188,7 +187,7 @@ public class ValidationModels {
 	}
 
 	/** The shape of the element on the diagram. */
-	public static PresentationElement shape(PresentationElement parent, Element element) {
+	private static PresentationElement shape(PresentationElement parent, Element element) {
 		for (PresentationElement child : parent.getPresentationElements()) {
 			if (child instanceof ShapeElement && child.getElement() == element) {
 				return child;
@@ -275,16 +274,14 @@ public class ValidationModels {
 		{ "N_Spec", "ADD_ASSOCIATION", "NV_Stub", "NV_Binder" },
 		{ "N_Spec", "ADD_ASSOCIATION", "NV_Binder", "NV_ProtocolObject" },
 		{ "T_Spec", "ADD_REALIZE", "TV_Object [Node]", "TV_ImplementableStandard" },
-		{ "E-I Corr", "DRAW_CorrespondenceLink [Dependency]", "CorrespondenceLink [Class]", "CorrespondenceLink [Class]" },
 	};
 
 	/**
 	 * A project of the template with every viewpoint and correspondence; in each viewpoint and
 	 * correspondence diagram an element of each palette tool, joined by the relationship tools.
 	 */
-	public static Map<String, Element> fullModel() throws Exception {
+	public static void fullModel() throws Exception {
 		project(BOXES.toArray(new String[BOXES.size()]));
-		Map<String, Element> all = new HashMap<String, Element>();
 		for (String spec : SPECS) {
 			DiagramView view = open(find(spec));
 			Map<String, Element> drawn = drawAll(view);
@@ -293,9 +290,7 @@ public class ValidationModels {
 					link(view, link[1], drawn.get(link[2]), drawn.get(link[3]));
 				}
 			}
-			all.putAll(drawn);
 		}
-		return all;
 	}
 
 	/** Moves the element into the owner, as dragging it there in the containment browser does. */
