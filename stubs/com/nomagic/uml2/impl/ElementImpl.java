@@ -136,13 +136,17 @@ public class ElementImpl implements NamedElement {
 			}
 		}
 		if (this instanceof Association) {
-			int i = isClient ? 0 : 1;
-			ElementImpl memberEnd = (ElementImpl) attributes.get(i);
-			memberEnd.type = end;
+			((ElementImpl) attributes.get(isClient ? 0 : 1)).type = end;
 			// A navigable end is owned by the classifier at the other end, an end that is not by
 			// the association.
-			Element other = i == 0 ? first(supplier) : first(client);
-			memberEnd.setOwner(memberEnd.navigable && other != null ? other : this);
+			for (int i = 0; i < 2; i++) {
+				ElementImpl memberEnd = (ElementImpl) attributes.get(i);
+				Element other = i == 0 ? first(supplier) : first(client);
+				Element owner = memberEnd.navigable && other != null ? other : this;
+				if (memberEnd.owner != owner) {
+					memberEnd.setOwner(owner);
+				}
+			}
 		}
 	}
 

@@ -9,6 +9,7 @@ import com.nomagic.uml2.ext.magicdraw.mdprofiles.Profile;
 import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 import com.nomagic.uml2.impl.ElementImpl;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -54,8 +55,9 @@ public class StereotypesHelper {
 		((ElementImpl) element).apply(stereotype);
 	}
 
+	/** None for no element, such as the association of a plain attribute. */
 	public static List<Stereotype> getStereotypes(Element element) {
-		return ((ElementImpl) element).appliedStereotypes();
+		return element == null ? new ArrayList<Stereotype>() : ((ElementImpl) element).appliedStereotypes();
 	}
 
 	public static boolean hasStereotype(Element element) {
