@@ -37,8 +37,7 @@ public class EV002 implements IValidate {
 
 		ValidationResultCode code = null;
 		hasEV_CommunityInEV_CommunityContractCheck(element);
-		// Error takes priority; N/A is reported only when no misplaced community was seen and the
-		// last package scanned held no community.
+		// Error takes priority; N/A is reported only when no community was seen at all.
 		if (check) {
 			if (found) {
 				output.setCode("Information");
@@ -83,10 +82,9 @@ public class EV002 implements IValidate {
 			}
 			if (function.isType(me, "Package")) {
 
-				// This assignment overwrites the flag per package, so after the loop it reflects
-				// only the last package scanned, unless a later top-level community sets it again.
-				this.found = hasEV_Community(me);
-				if (this.found
+				found = hasEV_Community(me);
+				this.found = this.found || found;
+				if (found
 						&& !function.isStereotypedAs(me,
 								"Stereotype EV_CommunityContract")) {
 					error_CommunityContract = true;

@@ -104,10 +104,6 @@ public class EV010 implements IValidate{
 		it = ownedElement.iterator();
 		
 		while(it.hasNext()){
-			// The flag is reset for every owned element, so a later non-reception element wipes an
-			// earlier match and the class may be reported.
-			foundEV_Interaction = false;
-			foundEV_Role = false;
 					
 			me = (Element) it.next();
 			if(function.isType(me, "Signal Reception")){
@@ -116,10 +112,9 @@ public class EV010 implements IValidate{
 				signalAux = aux.getSignal();
 				String nameSignal = "";
 				nameSignal = signalAux.getHumanName();
+				foundSignal = false;
 				// Searches the whole model for the received signal; sets foundSignal
 				HasSignal(nameSignal, root);
-				// foundSignal is a field that is never cleared, so once any signal matches, every
-				// later reception and class counts as matched.
 				if(foundSignal != false)
 					foundEV_Interaction = true;
 				contador++;
@@ -134,7 +129,7 @@ public class EV010 implements IValidate{
 	
 	/**
 	 * Matches by human name, so two signals with the same name in different packages cannot be
-	 * told apart; it sets foundSignal but never clears it.
+	 * told apart; it sets foundSignal, which the caller clears before each search.
 	 */
 	public void HasSignal(String name, Element element){
 		ArrayList <Element> association = new ArrayList<Element>();

@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 public class EV012 implements IValidate{
 	private Boolean check = true;
-	private Boolean found = true;
+	private Boolean found = false;
 	private ValidationResult output = new ValidationResult();
 	
 	public EV012(){
@@ -44,7 +44,7 @@ public class EV012 implements IValidate{
 	
 	/**
 	 * The local found and check shadow the fields, so each package level judges only its own
-	 * associations before writing check back.
+	 * associations before adding its verdict to the fields.
 	 */
 	private void HasWellPerformedEV_AccountableRelationshipCheck(Element element){
 		Iterator it = null;
@@ -65,8 +65,6 @@ public class EV012 implements IValidate{
 			foundEV_Interaction = false;
 			me = (Element) it.next();
 			if (function.isType(me, "Package")) {
-				// A nested package's result is written to this.check and then overwritten when
-				// this call finishes, so failures inside subpackages can be lost.
 				HasWellPerformedEV_AccountableRelationshipCheck(me);
 			} else if (function.isType(me, "Association") && function.isStereotypedAs(me, "Stereotype EV_Accountable")) {
 				Association d = (Association) me;
@@ -94,15 +92,12 @@ public class EV012 implements IValidate{
 				}				
 			}
 		}	
-		// No valid association and no failure: the rule is not applicable here
-		if(found == false && check==true){
-			// Clearing check here still makes validate report N/A, because the !found branch is
-			// tested before Error.
-			check=false;
-			this.found=false;
-		}
-		// The outermost call runs last, so its result decides the final check.
-		this.check = check;
+		// Any such association at this level makes the rule applicable, and a failure at any
+		// level stands.
+		if(found || !check)
+			this.found = true;
+		if(!check)
+			this.check = false;
 	}
 	
 

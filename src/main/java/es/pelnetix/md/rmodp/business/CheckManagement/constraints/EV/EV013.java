@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 public class EV013 implements IValidate{
 	private Boolean check = true;
-	private Boolean found = true;
+	private Boolean found = false;
 	private ValidationResult output = new ValidationResult();
 	
 	public EV013(){
@@ -43,8 +43,8 @@ public class EV013 implements IValidate{
 	}
 	
 	/**
-	 * As in the EV_Accountable check, locals shadow the fields and each recursion level overwrites
-	 * this.check.
+	 * As in the EV_Accountable check, locals shadow the fields and each recursion level adds its
+	 * verdict to them.
 	 */
 	private void HasWellPerformedEV_DelegationRelationshipCheck(Element element){
 		Iterator it = null;
@@ -87,12 +87,11 @@ public class EV013 implements IValidate{
 					found = true;				
 			}
 		}	
-		// An empty level with no failures marks the rule not applicable; because !found comes
-		// first in validate, a later level cannot bring back an Error.
-		if(found == false && check==true){
-			check=false;
-			this.found = false;
-		}
-		this.check = check;
+		// Any such association at this level makes the rule applicable, and a failure at any
+		// level stands.
+		if(found || !check)
+			this.found = true;
+		if(!check)
+			this.check = false;
 	}
 }

@@ -88,10 +88,6 @@ public class EV014 implements IValidate{
 		it = relationship.iterator();
 		
 		while(it.hasNext()){
-			// The flags reset on every owned element, so only the last owned property decides
-			// whether the community and objective were seen.
-			foundEV_Community = false;
-			foundEV_Objective = false;
 					
 			me = (Element) it.next();
 			if(function.isType(me, "Property")){

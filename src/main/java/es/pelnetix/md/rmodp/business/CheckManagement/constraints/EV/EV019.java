@@ -159,11 +159,10 @@ public class EV019 implements IValidate {
             if (EV_PolicyValue && EV_PolicyEnvelope && !composite && currentvalue){
                 found = true;
             }
-            // currentvalue is not reset here, so once one association sets it, later associations
-            // can match without their own "current value" end.
             EV_PolicyValue = false;
             EV_PolicyEnvelope = false;
             composite = false;
+            currentvalue = false;
         }
         return found;
     }

@@ -1,0 +1,127 @@
+package es.pelnetix.md.rmodp;
+
+import static org.junit.Assert.assertEquals;
+
+import host.Launcher;
+
+import com.nomagic.uml2.ext.jmi.helpers.ModelHelper;
+import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Association;
+import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
+
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The enterprise viewpoint rules (EV.inv) on models drawn in the Enterprise Viewpoint Diagram. */
+public class RulesEVTest {
+
+	private static Launcher launcher;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		launcher = Host.start();
+	}
+
+	@AfterClass
+	public static void exit() {
+		launcher.exit();
+	}
+
+	private static void assertRows(Map<String, String> rows, String status, String... rules) {
+		for (String rule : rules) {
+			assertEquals(rule + " in " + rows, status, rows.get(rule));
+		}
+	}
+
+	@Test
+	public void aCommunityIsOwnedByAContractAndHasObjectiveAndBehaviour() throws Exception {
+		RulesModels m = new RulesModels(launcher, "Enterprise_Spec", "EV");
+		Element community = m.shape("DRAW_EV_Community", "Library");
+		Element member = m.shape("DRAW_EV_Role", "Member");
+		Element goal = m.shape("DRAW_EV_Objective", "Lending");
+		assertRows(m.validate(), "Error", "EV001", "EV002", "EV007", "EV014", "EV015");
+
+		Element contract = m.shape("DRAW_EV_CommunityContract", "LibraryContract");
+		m.shape("ADD_PACKAGE", "Parties");
+		RulesModels.own(contract, community);
+		m.path("DRAW_EV_ObjectiveOf", community, goal);
+		RulesModels.own(community, m.path("DRAW_EV_CommunityBehaviour", community, member));
+		m.create("Property", "deadline", goal);
+		assertRows(m.validate(), "Done", "EV001", "EV002", "EV007", "EV014", "EV015");
+	}
+
+	@Test
+	public void rolesProcessesAndArtefactsOfAContract() throws Exception {
+		RulesModels m = new RulesModels(launcher, "Enterprise_Spec", "EV");
+		Element contract = m.shape("DRAW_EV_CommunityContract", "LibraryContract");
+		Element roles = m.shape("ADD_PACKAGE", "Roles");
+		Element information = m.shape("ADD_PACKAGE", "Information");
+		Element community = m.shape("DRAW_EV_Community", "Library");
+		Element lending = m.shape("DRAW_EV_Process", "Lending");
+		Element borrower = m.shape("DRAW_EV_Role", "Borrower");
+		Element person = m.shape("ADD_CLASS", "Person");
+		Element loan = m.shape("DRAW_EV_Artefact", "LoanRecord");
+		Element order = m.shape("DRAW_EV_Interaction [class]", "Order");
+		Element reader = m.shape("ADD_CLASS", "Reader");
+		m.apply(reader, "EV_Profile", "EV_Party");
+		RulesModels.own(contract, community, roles);
+		RulesModels.own(roles, borrower, information);
+		RulesModels.own(community, m.path("ADD_REALIZE", community, lending));
+		m.path("DRAW_EV_FulfilsRole", borrower, person);
+		RulesModels.own(information, loan, m.path("DRAW_EV_ArtefactReference", loan, order));
+		assertRows(m.validate(), "Error", "EV003", "EV004", "EV005", "EV006", "EV011");
+
+		m.apply(person, "EV_Profile", "EV_Object");
+		m.newDiagram(lending, "EV_Process");
+		m.newDiagram(borrower, "EV_Behaviour");
+		RulesModels.own(information, m.path("DRAW_EV_ArtefactRole", loan, person));
+		m.apply(reader, "EV_Profile", "EV_Object");
+		assertRows(m.validate(), "Done", "EV003", "EV004", "EV005", "EV006", "EV011");
+	}
+
+	@Test
+	public void interactionsRelateRolesAndReceiveInteractionSignals() throws Exception {
+		RulesModels m = new RulesModels(launcher, "Enterprise_Spec", "EV");
+		m.shape("DRAW_EV_CommunityContract", "LibraryContract");
+		Element borrower = m.shape("DRAW_EV_Role", "Borrower");
+		Element librarian = m.shape("DRAW_EV_Role", "Librarian");
+		Element clerk = m.shape("ADD_CLASS", "Clerk");
+		Element order = m.shape("DRAW_EV_Interaction [class]", "Order");
+		Element payment = m.shape("DRAW_EV_Interaction [class]", "Payment");
+		Element sent = m.shape("DRAW_EV_Interaction [signal]", "OrderSent");
+		Element paid = m.create("Signal", "PaymentSent", m.spec);
+		m.receive(order, sent);
+		m.receive(payment, paid);
+		m.path("DRAW_EV_Accountable", clerk, order);
+		m.path("DRAW_EV_Delegation", librarian, clerk);
+		Map<String, String> rows = m.validate();
+		assertRows(rows, "Error", "EV009", "EV012", "EV013");
+		assertRows(rows, "Warning", "EV010");
+
+		m.path("DRAW_EV_InteractionInitiator", borrower, order);
+		m.path("DRAW_EV_InteractionResponder", librarian, payment);
+		m.apply(paid, "EV_Profile", "EV_Interaction");
+		m.apply(clerk, "EV_Profile", "EV_Role");
+		assertRows(m.validate(), "Done", "EV009", "EV010", "EV012", "EV013");
+	}
+
+	@Test
+	public void policyValuesHaveRulesAnEnvelopeAndACurrentValue() throws Exception {
+		RulesModels m = new RulesModels(launcher, "Enterprise_Spec", "EV");
+		Element fine = m.shape("DRAW_EV_PolicyValue", "Fine");
+		Element fines = m.shape("DRAW_EV_PolicyEnvelope", "Fines");
+		Element account = m.shape("DRAW_EV_Object", "Account");
+		Association owed = (Association) m.path("ADD_ASSOCIATION", account, fine);
+		Association current = (Association) m.path("ADD_ASSOCIATION", fines, fine);
+		RulesModels.rename(ModelHelper.getSecondMemberEnd(owed), "current value");
+		assertRows(m.validate(), "Error", "EV016", "EV017", "EV018", "EV019");
+
+		m.constrain("PolicyValueRule", fine);
+		m.constrain("PolicyEnvelopeRule", fines);
+		m.path("ADD_COMPOSITION", fines, fine);
+		RulesModels.rename(ModelHelper.getSecondMemberEnd(current), "current value");
+		assertRows(m.validate(), "Done", "EV016", "EV017", "EV018", "EV019");
+	}
+}
