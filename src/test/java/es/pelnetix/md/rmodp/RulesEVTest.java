@@ -1,6 +1,6 @@
 package es.pelnetix.md.rmodp;
 
-import static org.junit.Assert.assertEquals;
+import static es.pelnetix.md.rmodp.RulesModels.assertRows;
 
 import host.Launcher;
 
@@ -29,27 +29,24 @@ public class RulesEVTest {
 		launcher.exit();
 	}
 
-	private static void assertRows(Map<String, String> rows, String status, String... rules) {
-		for (String rule : rules) {
-			assertEquals(rule + " in " + rows, status, rows.get(rule));
-		}
-	}
-
 	@Test
-	public void aCommunityIsOwnedByAContractAndHasObjectiveAndBehaviour() throws Exception {
+	public void communitiesLieInContractsWithObjectiveBehaviourAndRefinement() throws Exception {
 		RulesModels m = new RulesModels(launcher, "Enterprise_Spec", "EV");
 		Element community = m.shape("DRAW_EV_Community", "Library");
 		Element member = m.shape("DRAW_EV_Role", "Member");
 		Element goal = m.shape("DRAW_EV_Objective", "Lending");
-		assertRows(m.validate(), "Error", "EV001", "EV002", "EV007", "EV014", "EV015");
+		Element branch = m.shape("DRAW_EV_CommunityObject", "Branch");
+		assertRows(m.validate(), "Error", "EV001", "EV002", "EV007", "EV008", "EV014", "EV015");
 
 		Element contract = m.shape("DRAW_EV_CommunityContract", "LibraryContract");
+		// a later top-level package without communities, and an attribute after the objective's end
 		m.shape("ADD_PACKAGE", "Parties");
 		RulesModels.own(contract, community);
 		m.path("DRAW_EV_ObjectiveOf", community, goal);
 		RulesModels.own(community, m.path("DRAW_EV_CommunityBehaviour", community, member));
 		m.create("Property", "deadline", goal);
-		assertRows(m.validate(), "Done", "EV001", "EV002", "EV007", "EV014", "EV015");
+		m.path("DRAW_EV_RefinesAsCommunity", branch, community);
+		assertRows(m.validate(), "Done", "EV001", "EV002", "EV007", "EV008", "EV014", "EV015");
 	}
 
 	@Test
@@ -84,6 +81,7 @@ public class RulesEVTest {
 	@Test
 	public void interactionsRelateRolesAndReceiveInteractionSignals() throws Exception {
 		RulesModels m = new RulesModels(launcher, "Enterprise_Spec", "EV");
+		// a contract without such associations; the second interaction's signal is no interaction yet
 		m.shape("DRAW_EV_CommunityContract", "LibraryContract");
 		Element borrower = m.shape("DRAW_EV_Role", "Borrower");
 		Element librarian = m.shape("DRAW_EV_Role", "Librarian");
@@ -113,6 +111,7 @@ public class RulesEVTest {
 		Element fine = m.shape("DRAW_EV_PolicyValue", "Fine");
 		Element fines = m.shape("DRAW_EV_PolicyEnvelope", "Fines");
 		Element account = m.shape("DRAW_EV_Object", "Account");
+		// the "current value" end on the association with another class
 		Association owed = (Association) m.path("ADD_ASSOCIATION", account, fine);
 		Association current = (Association) m.path("ADD_ASSOCIATION", fines, fine);
 		RulesModels.rename(ModelHelper.getSecondMemberEnd(owed), "current value");

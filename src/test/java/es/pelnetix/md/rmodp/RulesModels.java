@@ -8,8 +8,10 @@ import host.Launcher;
 import com.nomagic.actions.NMAction;
 import com.nomagic.magicdraw.core.Application;
 import com.nomagic.magicdraw.core.Project;
+import com.nomagic.magicdraw.openapi.uml.PresentationElementsManager;
 import com.nomagic.magicdraw.uml.symbols.PathElement;
 import com.nomagic.magicdraw.uml.symbols.PresentationElement;
+import com.nomagic.magicdraw.uml.symbols.shapes.ShapeElement;
 import com.nomagic.uml2.ext.jmi.helpers.StereotypesHelper;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Diagram;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
@@ -64,6 +66,13 @@ public class RulesModels {
 		view = launcher.getWindow().getView(project.getDiagram(diagram));
 	}
 
+	/** Each of the rules has that result in the report's rows. */
+	public static void assertRows(Map<String, String> rows, String status, String... rules) {
+		for (String rule : rules) {
+			assertEquals(rule + " in " + rows, status, rows.get(rule));
+		}
+	}
+
 	/** The owned element with that stereotype, or the owned diagram. */
 	private static Element child(Element owner, String stereotype) {
 		for (Element e : owner.getOwnedElement()) {
@@ -91,11 +100,16 @@ public class RulesModels {
 		return action;
 	}
 
+	/** The next free place of the diagram. */
+	private Point next() {
+		slot++;
+		return new Point(10 + (slot - 1) % 6 * 220, 10 + (slot - 1) / 6 * 80);
+	}
+
 	/** Draws a shape with the palette tool, in the next free place of the diagram, and names it. */
 	public Element shape(String tool, final String name) throws Exception {
 		final NMAction action = tool(tool);
-		final Point at = new Point(10 + slot % 6 * 220, 10 + slot / 6 * 80);
-		slot++;
+		final Point at = next();
 		return Host.edt(() -> {
 			view.selectTool(action);
 			view.click(at);
@@ -103,6 +117,17 @@ public class RulesModels {
 			((NamedElement) shape.getElement()).setName(name);
 			shapes.put(shape.getElement(), shape);
 			return shape.getElement();
+		});
+	}
+
+	/** A shape of an element that no tool drew, as a drag from the containment browser makes it. */
+	public void show(final Element e) throws Exception {
+		final Point at = next();
+		Host.edt(() -> {
+			ShapeElement shape = PresentationElementsManager.getInstance().createShapeElement(e, view.getDiagram());
+			PresentationElementsManager.getInstance().reshapeShapeElement(shape, new Rectangle(at, shape.getBounds().getSize()));
+			shapes.put(e, shape);
+			return null;
 		});
 	}
 
@@ -176,10 +201,14 @@ public class RulesModels {
 		Host.edt(() -> StereotypesHelper.addStereotype(e, stereotype(profile, stereotype)));
 	}
 
-	/** Sets the tagged value to the enumeration literal of that name, as the property dialog does. */
-	public void tag(final Element e, final String profile, final String stereotype, final String tag, String literal) throws Exception {
-		final Element value = create("Enumeration Literal", literal, null);
+	/** Sets the tagged value, as the property dialog does. */
+	public void tag(final Element e, final String profile, final String stereotype, final String tag, final Element value) throws Exception {
 		Host.edt(() -> StereotypesHelper.setStereotypePropertyValue(e, stereotype(profile, stereotype), tag, value));
+	}
+
+	/** An enumeration literal of that name, a value of an enumeration tag. */
+	public Element literal(String name) throws Exception {
+		return create("Enumeration Literal", name, null);
 	}
 
 	/**
