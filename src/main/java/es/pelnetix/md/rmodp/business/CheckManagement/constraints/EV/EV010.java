@@ -82,8 +82,8 @@ public class EV010 implements IValidate{
 	}
 	
 	/**
-	 * A class passes when its last owned element that is a signal reception names a signal
-	 * stereotyped EV_Interaction somewhere in the model.
+	 * A class passes when one of its signal receptions names a signal stereotyped EV_Interaction
+	 * somewhere in the model.
 	 */
 	private Boolean HasEV_InteractionSignalElement(Element element){
 		Iterator it = null;
