@@ -1,6 +1,7 @@
 package es.pelnetix.md.rmodp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import host.DiagramView;
 import host.Launcher;
@@ -234,6 +235,7 @@ public class RulesModels {
 				}
 			}
 		}
+		assertNotNull("no report " + failures, report);
 		JTable table = Host.find(report, JTable.class, null);
 		List<String> rules = Files.readAllLines(new File(System.getProperty("user.dir"),
 				"plugins/es.pelnetix.mdplugin.rmodp/constraints/" + viewpoint + ".inv").toPath());
