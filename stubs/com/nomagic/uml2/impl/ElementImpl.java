@@ -142,7 +142,10 @@ public class ElementImpl implements NamedElement {
 			for (int i = 0; i < 2; i++) {
 				ElementImpl memberEnd = (ElementImpl) attributes.get(i);
 				Element other = i == 0 ? first(supplier) : first(client);
-				memberEnd.setOwner(memberEnd.navigable && other != null ? other : this);
+				Element owner = memberEnd.navigable && other != null ? other : this;
+				if (memberEnd.owner != owner) {
+					memberEnd.setOwner(owner);
+				}
 			}
 		}
 	}
