@@ -285,12 +285,15 @@ public class DiagramDriver {
 		return found;
 	}
 
-	/** The owned diagrams of the element. */
+	/** The diagrams of the element, with those of the behaviours it owns. */
 	public static List<Diagram> diagrams(Element owner) {
 		List<Diagram> found = new ArrayList<Diagram>();
 		for (Element e : owner.getOwnedElement()) {
 			if (e instanceof Diagram) {
 				found.add((Diagram) e);
+			} else if (e.getHumanType().equals("Activity") || e.getHumanType().equals("State Machine")) {
+				// A behaviour diagram made in an element lies in the behaviour the host makes there.
+				found.addAll(diagrams(e));
 			}
 		}
 		return found;

@@ -103,7 +103,7 @@ public class PaletteToolsTest {
 					: join(view, tool(view.getPalette(), row[1]), draw(view, row[4], 50, 650), draw(view, row[4], 300, 650));
 			assertEquals(row[1], row[2], made.getHumanType());
 			assertEquals(row[1], row[3], stereotypes(made));
-			assertSame(row[1], project.getModel(), made.getOwner());
+			assertSame(row[1], view.getDiagram().getDiagram().getOwner(), made.getOwner());
 		}
 
 		DiagramView sequence = openNew(launcher, "CV_Sequence Diagram");
