@@ -10,12 +10,10 @@ import javax.swing.KeyStroke;
 public class NMAction extends AbstractAction {
 
 	private final String id;
-	private final String group;
 
 	public NMAction(String id, String name, KeyStroke accelerator, String group) {
 		super(name);
 		this.id = id;
-		this.group = group;
 		putValue(ACCELERATOR_KEY, accelerator);
 	}
 
@@ -25,10 +23,6 @@ public class NMAction extends AbstractAction {
 
 	public String getName() {
 		return (String) getValue(NAME);
-	}
-
-	public String getGroup() {
-		return group;
 	}
 
 	public KeyStroke getAccelerator() {

@@ -5,13 +5,6 @@ import com.nomagic.actions.ActionsManager;
 
 public class MDActionsManager extends ActionsManager {
 
-	private final String id;
-
 	public MDActionsManager(String id) {
-		this.id = id;
-	}
-
-	public String getID() {
-		return id;
 	}
 }

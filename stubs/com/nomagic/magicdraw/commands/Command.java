@@ -10,10 +10,6 @@ public class Command {
 		this.name = name;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public boolean wasExecuted() {
 		return executed;
 	}

@@ -58,10 +58,6 @@ public class Application {
 		return diagramTypes.get(diagramType);
 	}
 
-	public List<DiagramDescriptor> getDiagramDescriptors() {
-		return new ArrayList<DiagramDescriptor>(diagramTypes.values());
-	}
-
 	public void addProjectEventListener(ProjectEventListenerAdapter listener) {
 		projectListeners.add(listener);
 	}

@@ -11,8 +11,4 @@ public class ChoiceProperty extends Property {
 		super(id, value);
 		this.choices = choices;
 	}
-
-	public List getChoices() {
-		return choices;
-	}
 }

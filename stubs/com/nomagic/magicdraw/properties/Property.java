@@ -10,12 +10,4 @@ public class Property {
 		this.id = id;
 		this.value = value;
 	}
-
-	public String getID() {
-		return id;
-	}
-
-	public Object getValue() {
-		return value;
-	}
 }

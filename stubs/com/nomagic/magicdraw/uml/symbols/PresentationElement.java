@@ -74,10 +74,6 @@ public class PresentationElement {
 		properties.add(property);
 	}
 
-	public List<Property> getProperties() {
-		return properties;
-	}
-
 	/** Redraws the view. */
 	public void update() {
 		DiagramPresentationElement diagram = getDiagramPresentationElement();
