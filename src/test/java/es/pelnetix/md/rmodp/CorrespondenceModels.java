@@ -1,6 +1,5 @@
 package es.pelnetix.md.rmodp;
 
-import com.nomagic.actions.NMAction;
 import com.nomagic.magicdraw.core.Application;
 import com.nomagic.magicdraw.core.Project;
 import com.nomagic.magicdraw.uml.symbols.DiagramPresentationElement;
@@ -16,7 +15,6 @@ import host.DiagramView;
 import host.Launcher;
 
 import java.awt.Point;
-import java.awt.Rectangle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,7 +43,7 @@ public class CorrespondenceModels {
 		Host.idle();
 		return Host.edt(() -> {
 			DiagramView view = launcher.getWindow().getView(specDiagram);
-			view.selectTool(tool(specDiagram, tool));
+			view.selectTool(ValidationModels.action(view, tool));
 			view.click(new Point(100, 100));
 			Element element = view.getSelected().getElement();
 			((NamedElement) element).setName(name);
@@ -67,9 +65,9 @@ public class CorrespondenceModels {
 	/** A CorrespondenceLink [Dependency] drawn from one shape to the other, then named in the browser unless the name is null. */
 	public void link(PresentationElement from, PresentationElement to, String name) throws Exception {
 		Host.edt(() -> {
-			view().selectTool(tool(diagram, "DRAW_CorrespondenceLink [Dependency]"));
-			view().click(centre(from));
-			view().click(centre(to));
+			view().selectTool(ValidationModels.action(view(), "DRAW_CorrespondenceLink [Dependency]"));
+			view().click(DiagramDriver.centre(from));
+			view().click(DiagramDriver.centre(to));
 			List<PresentationElement> views = diagram.getPresentationElements();
 			if (name != null) {
 				((NamedElement) views.get(views.size() - 1).getElement()).setName(name);
@@ -80,7 +78,7 @@ public class CorrespondenceModels {
 	/** A CorrespondenceLink [Class] drawn on the correspondence diagram, named, its end points set in its properties. */
 	public void linkClass(String name, List<Element> endPoint1, List<Element> endPoint2) throws Exception {
 		Host.edt(() -> {
-			view().selectTool(tool(diagram, "DRAW_CorrespondenceLink [Class]"));
+			view().selectTool(ValidationModels.action(view(), "DRAW_CorrespondenceLink [Class]"));
 			view().click(new Point(600, 50));
 			Element link = view().getSelected().getElement();
 			((NamedElement) link).setName(name);
@@ -163,15 +161,6 @@ public class CorrespondenceModels {
 
 	private DiagramView view() {
 		return launcher.getWindow().getView(diagram);
-	}
-
-	private static NMAction tool(DiagramPresentationElement diagram, String id) {
-		return Application.getInstance().getDiagramDescriptor(diagram.getDiagramType()).getDiagramActions().getActionFor(id);
-	}
-
-	private static Point centre(PresentationElement shape) {
-		Rectangle bounds = shape.getBounds();
-		return new Point((int) bounds.getCenterX(), (int) bounds.getCenterY());
 	}
 
 	public static List<Element> list(Element... elements) {

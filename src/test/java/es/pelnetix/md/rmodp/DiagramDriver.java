@@ -133,7 +133,8 @@ public class DiagramDriver {
 		return joined;
 	}
 
-	private static Point centre(PresentationElement shape) {
+	/** The centre of the shape, where a click selects it. */
+	public static Point centre(PresentationElement shape) {
 		Rectangle r = shape.getBounds();
 		return new Point((int) r.getCenterX(), (int) r.getCenterY());
 	}

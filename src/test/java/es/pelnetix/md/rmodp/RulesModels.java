@@ -1,7 +1,6 @@
 package es.pelnetix.md.rmodp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import host.DiagramView;
 import host.Launcher;
@@ -23,20 +22,17 @@ import com.nomagic.uml2.impl.ElementImpl;
 
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
-import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
-import javax.swing.JTable;
 
 /**
  * A viewpoint model of the system spec that RM-ODP > System Spec Diagram builds, drawn with the
@@ -93,14 +89,6 @@ public class RulesModels {
 		return false;
 	}
 
-	private NMAction tool(String id) {
-		NMAction action = view.getDiagram().getDescriptor().getDiagramActions().getActionFor(id);
-		if (action == null) {
-			throw new AssertionError("no tool " + id);
-		}
-		return action;
-	}
-
 	/** The next free place of the diagram. */
 	private Point next() {
 		slot++;
@@ -109,7 +97,7 @@ public class RulesModels {
 
 	/** Draws a shape with the palette tool, in the next free place of the diagram, and names it. */
 	public Element shape(String tool, final String name) throws Exception {
-		final NMAction action = tool(tool);
+		final NMAction action = ValidationModels.action(view, tool);
 		final Point at = next();
 		return Host.edt(() -> {
 			view.selectTool(action);
@@ -134,20 +122,15 @@ public class RulesModels {
 
 	/** Draws a path with the tool from one element's shape to the other's. */
 	public Element path(String tool, final Element from, final Element to) throws Exception {
-		final NMAction action = tool(tool);
+		final NMAction action = ValidationModels.action(view, tool);
 		return Host.edt(() -> {
 			view.selectTool(action);
-			view.click(center(from));
-			view.click(center(to));
+			view.click(DiagramDriver.centre(shapes.get(from)));
+			view.click(DiagramDriver.centre(shapes.get(to)));
 			List<PresentationElement> all = view.getDiagram().getPresentationElements();
 			PresentationElement path = all.get(all.size() - 1);
 			return path instanceof PathElement ? path.getElement() : null;
 		});
-	}
-
-	private Point center(Element e) {
-		Rectangle r = shapes.get(e).getBounds();
-		return new Point((int) r.getCenterX(), (int) r.getCenterY());
 	}
 
 	/** Clicks the entry of the New Diagram submenu of the shape's diagram context menu. */
@@ -218,35 +201,18 @@ public class RulesModels {
 	 */
 	public Map<String, String> validate() throws Exception {
 		Host.idle();
-		Host.edt(() -> launcher.getWindow().getBrowser().select(spec));
-		JPopupMenu menu = Host.edt(() -> launcher.getWindow().getBrowser().contextMenu());
-		final JMenuItem item = Host.find(menu, JMenuItem.class, "Validate viewpoint specification");
-		Host.later(() -> item.doClick(0));
-		StringBuilder failures = new StringBuilder();
-		JDialog report = null;
-		for (int i = 0; report == null && i < 400; i++) {
-			Thread.sleep(50);
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing() && Host.find((JDialog) w, JOptionPane.class, null) != null) {
-					failures.append(Host.text(w));
-					Host.click((JDialog) w, "OK");
-				} else if (w instanceof JDialog && w.isShowing() && Host.text(w).contains("validation")) {
-					report = (JDialog) w;
-				}
-			}
-		}
-		assertNotNull("no report " + failures, report);
-		JTable table = Host.find(report, JTable.class, null);
+		ValidationModels.validateLater(launcher, spec);
+		List<String> failures = new ArrayList<String>();
+		List<List<String>> table = ValidationModels.rows(ValidationModels.closed(ValidationModels.report(failures)));
 		List<String> rules = Files.readAllLines(new File(System.getProperty("user.dir"),
 				"plugins/es.pelnetix.mdplugin.rmodp/constraints/" + viewpoint + ".inv").toPath());
 		Map<String, String> rows = new LinkedHashMap<String, String>();
-		for (int i = 0; i < table.getModel().getRowCount() && i < rules.size(); i++) {
+		for (int i = 0; i < table.size() && i < rules.size(); i++) {
 			String rule = rules.get(i);
-			rows.put(rule.substring(rule.lastIndexOf('.') + 1), (String) table.getModel().getValueAt(i, 2));
+			rows.put(rule.substring(rule.lastIndexOf('.') + 1), table.get(i).get(2));
 		}
-		Host.click(report, "Close");
-		assertEquals("", failures.toString());
-		assertEquals(rules.size(), table.getModel().getRowCount());
+		assertEquals("[]", failures.toString());
+		assertEquals(rules.size(), table.size());
 		return rows;
 	}
 }

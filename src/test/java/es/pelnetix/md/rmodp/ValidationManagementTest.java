@@ -19,7 +19,6 @@ import java.util.zip.ZipFile;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
-import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -198,23 +197,11 @@ public class ValidationManagementTest {
 
 	/** Browser context > Validate viewpoint specification on the model; the report's rows. */
 	private static String validate(final Launcher launcher, final Model model) throws Exception {
-		Host.edt(new Runnable() {
-			public void run() {
-				launcher.getWindow().getBrowser().select(model);
-			}
-		});
-		Host.later(new Runnable() {
-			public void run() {
-				Host.find(launcher.getWindow().getBrowser().contextMenu(), JMenuItem.class, "Validate viewpoint specification").doClick(0);
-			}
-		});
-		JDialog report = Host.dialog("Report");
-		JTable table = Host.find(report, JTable.class, null);
+		ValidationModels.validateLater(launcher, model);
 		StringBuilder rows = new StringBuilder();
-		for (int row = 0; row < table.getRowCount(); row++) {
-			rows.append(table.getValueAt(row, 0)).append(" | ").append(table.getValueAt(row, 1)).append('\n');
+		for (List<String> row : ValidationModels.rows(ValidationModels.closed(ValidationModels.report(ValidationModels.none())))) {
+			rows.append(row.get(0)).append(" | ").append(row.get(1)).append('\n');
 		}
-		Host.click(report, "Close");
 		return rows.toString();
 	}
 }

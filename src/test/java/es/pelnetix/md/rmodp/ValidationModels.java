@@ -162,8 +162,8 @@ public class ValidationModels {
 	public static Element link(final DiagramView view, final String tool, final Element from, final Element to) throws Exception {
 		return Host.edt(() -> {
 			view.selectTool(action(view, tool));
-			view.click(centre(shape(view.getDiagram(), from)));
-			view.click(centre(shape(view.getDiagram(), to)));
+			view.click(DiagramDriver.centre(shape(view.getDiagram(), from)));
+			view.click(DiagramDriver.centre(shape(view.getDiagram(), to)));
 			List<PresentationElement> all = view.getDiagram().getPresentationElements();
 			PresentationElement last = all.get(all.size() - 1);
 			if (!(last instanceof PathElement)) {
@@ -173,17 +173,13 @@ public class ValidationModels {
 		});
 	}
 
-	private static NMAction action(DiagramView view, String tool) {
+	/** The diagram's tool of that id. */
+	public static NMAction action(DiagramView view, String tool) {
 		NMAction action = view.getDiagram().getDescriptor().getDiagramActions().getActionFor(tool);
 		if (action == null) {
 			throw new AssertionError("no tool " + tool);
 		}
 		return action;
-	}
-
-	private static Point centre(PresentationElement shape) {
-		Rectangle r = shape.getBounds();
-		return new Point((int) r.getCenterX(), (int) r.getCenterY());
 	}
 
 	/** The shape of the element on the diagram. */
@@ -323,6 +319,11 @@ public class ValidationModels {
 
 	/** Starts the browser's "Validate viewpoint specification" on the elements. */
 	public static void validateLater(final Element... selected) throws Exception {
+		validateLater(launcher, selected);
+	}
+
+	/** Starts the browser's "Validate viewpoint specification" on the elements, in that host's window. */
+	public static void validateLater(final Launcher launcher, final Element... selected) throws Exception {
 		final JMenuItem item = Host.edt(() -> {
 			launcher.getWindow().getBrowser().select(selected);
 			JPopupMenu menu = launcher.getWindow().getBrowser().contextMenu();
