@@ -44,7 +44,6 @@ public class Browser {
 		}
 	});
 	private final Tree tree = new Tree(jtree);
-	private final ActionsManager shortcuts = new ActionsManager();
 
 	Browser() {
 		final DefaultTreeCellRenderer renderer = new DefaultTreeCellRenderer() {
@@ -99,7 +98,9 @@ public class Browser {
 				return element instanceof Element ? new StringSelection(((Element) element).getID()) : null;
 			}
 		});
+		ActionsManager shortcuts = new ActionsManager();
 		ActionsConfiguratorsManager.getInstance().configureBrowserShortcuts(shortcuts);
+		handTree(shortcuts);
 		for (NMAction action : actions(shortcuts)) {
 			if (action.getAccelerator() != null) {
 				jtree.getInputMap().put(action.getAccelerator(), action.getID());
@@ -124,17 +125,17 @@ public class Browser {
 	public JPopupMenu contextMenu() {
 		ActionsManager manager = new ActionsManager();
 		ActionsConfiguratorsManager.getInstance().configureBrowserContext(manager, tree);
+		handTree(manager);
+		return Menus.popup(manager);
+	}
+
+	/** Hands this tree to the manager's browser actions, as the host does before they run. */
+	private void handTree(ActionsManager manager) {
 		for (NMAction action : actions(manager)) {
 			if (action instanceof DefaultBrowserAction) {
 				((DefaultBrowserAction) action).setTree(tree);
 			}
 		}
-		for (NMAction action : actions(shortcuts)) {
-			if (action instanceof DefaultBrowserAction) {
-				((DefaultBrowserAction) action).setTree(tree);
-			}
-		}
-		return Menus.popup(manager);
 	}
 
 	private static List<NMAction> actions(ActionsManager manager) {

@@ -97,7 +97,6 @@ public class Project {
 			openDiagrams.add(diagram);
 		}
 		activeDiagram = diagram;
-		changed();
 		fire("Diagram Opened");
 	}
 

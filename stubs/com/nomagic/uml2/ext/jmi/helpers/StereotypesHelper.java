@@ -30,25 +30,32 @@ public class StereotypesHelper {
 
 	public static Stereotype getStereotype(Project project, String name) {
 		for (Profile profile : project.getProfiles().values()) {
-			for (Element owned : profile.getOwnedElement()) {
-				if (owned instanceof Stereotype && ((Stereotype) owned).getName().equals(name)) {
-					return (Stereotype) owned;
-				}
+			Stereotype stereotype = find(profile, name);
+			if (stereotype != null) {
+				return stereotype;
 			}
 		}
 		return getStereotype(project, name, getProfile(project, STANDARD_PROFILE));
 	}
 
 	public static Stereotype getStereotype(Project project, String name, Profile profile) {
+		Stereotype stereotype = find(profile, name);
+		if (stereotype != null) {
+			return stereotype;
+		}
+		stereotype = new ElementImpl.StereotypeImpl(project);
+		stereotype.setName(name);
+		stereotype.setOwner(profile);
+		return stereotype;
+	}
+
+	private static Stereotype find(Profile profile, String name) {
 		for (Element owned : profile.getOwnedElement()) {
 			if (owned instanceof Stereotype && ((Stereotype) owned).getName().equals(name)) {
 				return (Stereotype) owned;
 			}
 		}
-		Stereotype stereotype = new ElementImpl.StereotypeImpl(project);
-		stereotype.setName(name);
-		stereotype.setOwner(profile);
-		return stereotype;
+		return null;
 	}
 
 	public static void addStereotype(Element element, Stereotype stereotype) {
