@@ -8,10 +8,8 @@ import host.Launcher;
 import com.nomagic.actions.NMAction;
 import com.nomagic.magicdraw.core.Application;
 import com.nomagic.magicdraw.core.Project;
-import com.nomagic.magicdraw.openapi.uml.PresentationElementsManager;
 import com.nomagic.magicdraw.uml.symbols.PathElement;
 import com.nomagic.magicdraw.uml.symbols.PresentationElement;
-import com.nomagic.magicdraw.uml.symbols.shapes.ShapeElement;
 import com.nomagic.uml2.ext.jmi.helpers.StereotypesHelper;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Diagram;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
@@ -21,7 +19,6 @@ import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 import com.nomagic.uml2.impl.ElementImpl;
 
 import java.awt.Point;
-import java.awt.Rectangle;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -112,12 +109,7 @@ public class RulesModels {
 	/** A shape of an element that no tool drew, as a drag from the containment browser makes it. */
 	public void show(final Element e) throws Exception {
 		final Point at = next();
-		Host.edt(() -> {
-			ShapeElement shape = PresentationElementsManager.getInstance().createShapeElement(e, view.getDiagram());
-			PresentationElementsManager.getInstance().reshapeShapeElement(shape, new Rectangle(at, shape.getBounds().getSize()));
-			shapes.put(e, shape);
-			return null;
-		});
+		Host.edt(() -> shapes.put(e, view.drop(e, at)));
 	}
 
 	/** Draws a path with the tool from one element's shape to the other's. */
