@@ -36,14 +36,7 @@ public class ValidationManagementTest {
 	@Test
 	public void anAddedValidationRunsForItsViewpointAfterARestart() throws Exception {
 		File home = Host.layOut();
-		Launcher launcher = Launcher.start(home);
-		newProject("Enterprise_Spec");
-		JDialog add = openAdd(launcher, "EV");
-		add(add, home, "SampleEV");
-		Host.click(add, "Cancel");
-		launcher.exit();
-
-		launcher = Launcher.start(home);
+		Launcher launcher = addSampleEVAndRestart(home);
 		assertTrue(validate(launcher, newProject("Enterprise_Spec")).contains(SAMPLE_EV_ROW));
 		assertFalse(validate(launcher, newProject("Information_Spec")).contains("*Sample*"));
 		launcher.exit();
@@ -52,14 +45,7 @@ public class ValidationManagementTest {
 	@Test
 	public void aDeletedValidationNoLongerRuns() throws Exception {
 		File home = Host.layOut();
-		Launcher launcher = Launcher.start(home);
-		newProject("Enterprise_Spec");
-		JDialog add = openAdd(launcher, "EV");
-		add(add, home, "SampleEV");
-		Host.click(add, "Cancel");
-		launcher.exit();
-
-		launcher = Launcher.start(home);
+		Launcher launcher = addSampleEVAndRestart(home);
 		Model ev = newProject("Enterprise_Spec");
 		assertEquals("[customized.SampleEV]", delete(launcher, "customized.SampleEV"));
 		assertFalse(validate(launcher, ev).contains("*Sample*"));
@@ -107,6 +93,17 @@ public class ValidationManagementTest {
 		assertEquals("[customized.SampleEV, customized.SampleC]", delete(launcher, "customized.SampleEV"));
 		assertEquals(kept, Files.readAllLines(inv.toPath()));
 		launcher.exit();
+	}
+
+	/** Adds SampleEV for EV in a first run, exits, and starts again on the same install folder. */
+	private static Launcher addSampleEVAndRestart(File home) throws Exception {
+		Launcher launcher = Launcher.start(home);
+		newProject("Enterprise_Spec");
+		JDialog add = openAdd(launcher, "EV");
+		add(add, home, "SampleEV");
+		Host.click(add, "Cancel");
+		launcher.exit();
+		return Launcher.start(home);
 	}
 
 	private static File constraints(File home, String name) {
