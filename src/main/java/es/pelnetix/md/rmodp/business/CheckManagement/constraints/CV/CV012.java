@@ -31,8 +31,8 @@ public class CV012 implements IValidate
 {
 	
 	/**
-	 * Starts true and is only ever set to false. Once a binding fails its causality tags, the
-	 * result stays "Error".
+	 * Starts true and is only ever set to false. Once a binding fails its causality tags or joins
+	 * ports of different interface kinds, the result stays "Error".
 	 */
 	private Boolean check = true;
 	/**
@@ -40,6 +40,8 @@ public class CV012 implements IValidate
 	 * failed, validate reports "N/A" rather than "Information".
 	 */
 	private Boolean found;
+	private Element clientPort;
+	private Element supplierPort;
 	private ValidationResult output = new ValidationResult();
 
 	public CV012()
@@ -136,6 +138,7 @@ public class CV012 implements IValidate
 						 // We have at least one client port
 						 foundClientPort = true;
 						 nameClient = elementClient.getHumanName();
+						 clientPort = elementClient;
 						 
 						 if(function.isStereotypedAs(elementClient, "Stereotype CV_OperationInterface"))
 						 {
@@ -176,6 +179,7 @@ public class CV012 implements IValidate
 						 // We have at least one supplier port
 						 foundSupplierPort = true;
 						 nameSupplier = elementSupplier.getHumanName();
+						 supplierPort = elementSupplier;
 						 
 						 if(function.isStereotypedAs(elementSupplier, "Stereotype CV_OperationInterface"))
 						 {
@@ -202,11 +206,11 @@ public class CV012 implements IValidate
 					 supplierStereotypes = 0;
 				 }
 				 
-				 // Only bindings with a port on both sides count toward found. Later branches can
-				 // set found back to false, so its final value reflects the last binding
-				 // evaluated, not every binding.
+				 // Only bindings with a port on both sides count toward found. A binding whose
+				 // ports are not well stereotyped restores the value found had before it.
 				 if(foundClientPort && foundSupplierPort)
 				 {
+					 Boolean foundBefore = found;
 					 found = true;
 					 
 					 if(wellStereotypedClient && wellStereotypedSupplier)
@@ -241,15 +245,15 @@ public class CV012 implements IValidate
 						 }
 						 else
 						 {
-							 // These two ports are not compatible, because they do not have the same stereotype => NOT CHECK
-							 found = false;
+							 // These two ports are not compatible, because they do not have the same stereotype => ERROR
+							 check = false;
 						 }
 					 }
 					 else
 					 {
 						 // An end port without exactly one interface stereotype makes this binding
 						 // count as not found rather than as an error.
-						 found = false;
+						 found = foundBefore;
 					 }
 				 }
 			 }
@@ -337,9 +341,9 @@ public class CV012 implements IValidate
 	}
 	
 	/**
-	 * Checks both ends of a binding in one pass. The element named nameSupplier must hold literal
-	 * valueSupplier and the one named nameClient must hold valueClient. Every CV_PrimitiveBinding
-	 * related to a failing element is added once to the output's element list.
+	 * Checks both ends of a binding in one pass. The binding's supplier port (named nameSupplier)
+	 * must hold literal valueSupplier and its client port (named nameClient) must hold valueClient.
+	 * Every CV_PrimitiveBinding related to a failing port is added once to the output's element list.
 	 */
 	private Boolean HasTag2(String stereotyped, String tag, String nameSupplier, String valueSupplier, String nameClient, String valueClient)
 	{
@@ -382,9 +386,9 @@ public class CV012 implements IValidate
                         		Element tagValue = (Element)value.get(k); 
 
                                 // Supplier and client checks are separate ifs rather than an
-                                // else-if. If both names are the same, both values must match,
-                                // which cannot happen when the two values differ.
-                                if(element.getHumanName().equals(nameSupplier))
+                                // else-if; each applies only to that port of the binding being
+                                // checked, not to another port with the same name.
+                                if(element.getHumanName().equals(nameSupplier) && element == supplierPort)
                                 {
                         			if(tagValue.getHumanName().equals("Enumeration Literal " + valueSupplier) == false)
                                     {
@@ -408,7 +412,7 @@ public class CV012 implements IValidate
                                     }
                                 }
                                 
-                                if(element.getHumanName().equals(nameClient))
+                                if(element.getHumanName().equals(nameClient) && element == clientPort)
                                 {
                         			if(tagValue.getHumanName().equals("Enumeration Literal " + valueClient) == false)
                                     {
