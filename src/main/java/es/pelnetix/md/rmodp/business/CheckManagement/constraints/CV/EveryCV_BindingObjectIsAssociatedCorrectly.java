@@ -169,12 +169,13 @@ public class EveryCV_BindingObjectIsAssociatedCorrectly implements IValidate {
 			me=(Element) it.next();
 
 			if(function.isType(me, "Interface Realization")){
-				// Each matching child overwrites the flag, so only the last Interface Realization
-				// or Port decides the outcome.
-				foundInterfaceRealization=isCV_ObjectRelated(me);
+				// A flag stays set once any matching Interface Realization or Port passes.
+				if (isCV_ObjectRelated(me))
+					foundInterfaceRealization=true;
 			}
 			else if(function.isType(me, "Port")){
-				foundPort=isCV_ObjectRelatedPort(me); 
+				if (isCV_ObjectRelatedPort(me))
+					foundPort=true; 
 			}
 		}
 		
@@ -221,9 +222,9 @@ public class EveryCV_BindingObjectIsAssociatedCorrectly implements IValidate {
 			Dependency neB = (Dependency) itB.next();
 		
 			if (function.getType(neB).equals("Usage")){
-				// Overwritten by each Usage, so the last Usage among the supplier dependencies
-				// determines the result.
-				check = hasCV_Object(neB);
+				// Set once any Usage among the supplier dependencies passes.
+				if (hasCV_Object(neB))
+					check = true;
 			}
 		}
 		return check;
@@ -242,13 +243,14 @@ public class EveryCV_BindingObjectIsAssociatedCorrectly implements IValidate {
 		
 		Collection colB = function.getStereotypes(neB);
 		Iterator itB2=colB.iterator();
-		// Only the first stereotype is compared; an element without stereotypes throws
-		// NoSuchElementException here.
-		Stereotype stB=(Stereotype) itB2.next();
-		
-		if(stB.getHumanName().equals("Stereotype CV_Object")){
-			cv_object_1=((Element) neB).getHumanName();
-			check=true;
+		// Every stereotype is compared; an element without stereotypes yields false.
+		while (itB2.hasNext()) {
+			Stereotype stB=(Stereotype) itB2.next();
+			
+			if(stB.getHumanName().equals("Stereotype CV_Object")){
+				cv_object_1=((Element) neB).getHumanName();
+				check=true;
+			}
 		}
 		
 		return check;
@@ -264,11 +266,13 @@ public class EveryCV_BindingObjectIsAssociatedCorrectly implements IValidate {
 		Collection collectionB = aux.getClientDependency();
 		Iterator itB = collectionB.iterator();
 		// Only the port's first client dependency is checked; a port without any dependency
-		// throws.
-		Dependency neB = (Dependency) itB.next();
-		
-		if (function.getType(neB).equals("Usage")){
-			check = hasInterface(neB);
+		// yields false.
+		if (itB.hasNext()) {
+			Dependency neB = (Dependency) itB.next();
+			
+			if (function.getType(neB).equals("Usage")){
+				check = hasInterface(neB);
+			}
 		}
 		
 		return check;
@@ -309,7 +313,8 @@ public class EveryCV_BindingObjectIsAssociatedCorrectly implements IValidate {
 			Dependency neB = (Dependency) itB.next();
 		
 			if (function.getType(neB).equals("Interface Realization")){
-				check = hasCV_ObjectRelated(neB);
+				if (hasCV_ObjectRelated(neB))
+					check = true;
 			}
 		}
 		return check;
@@ -328,11 +333,13 @@ public class EveryCV_BindingObjectIsAssociatedCorrectly implements IValidate {
 		
 		Collection colB = function.getStereotypes(neB);
 		Iterator itB2=colB.iterator();
-		Stereotype stB=(Stereotype) itB2.next();
-		
-		if(stB.getHumanName().equals("Stereotype CV_Object")){
-			cv_object_2=((Element) neB).getHumanName();
-			check=true;
+		while (itB2.hasNext()) {
+			Stereotype stB=(Stereotype) itB2.next();
+			
+			if(stB.getHumanName().equals("Stereotype CV_Object")){
+				cv_object_2=((Element) neB).getHumanName();
+				check=true;
+			}
 		}
 		
 		return check;
