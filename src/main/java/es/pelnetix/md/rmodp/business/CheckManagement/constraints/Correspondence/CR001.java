@@ -124,18 +124,13 @@ public class CR001 implements IValidate
 		Collection<Element> listCL = new ArrayList<Element>();
 		
 		Project project = Application.getInstance().getProject();
-		// The stereotype is looked up project-wide, so found becomes true if any
-		// CorrespondenceLink exists anywhere, even outside this package.
+		// The stereotype is looked up project-wide; found becomes true only for links in this
+		// package.
 		Profile profile = StereotypesHelper.getProfile(project, "Correspondence_Profile");
 		Stereotype stereotype = StereotypesHelper.getStereotype(project, "CorrespondenceLink", profile);
 		List stereotypedElements = StereotypesHelper.getExtendedElements(stereotype);
 		Element element;
 
-	    if (stereotypedElements.size()>0)
-	    {
-	    	found = true;
-	    }
-	    
 	    
 	    // Ownership is matched by human name, so a same-named package elsewhere also matches. Only
 	    // classes are links with endpoint tags; a «CorrespondenceLink» dependency shows one.
@@ -147,6 +142,11 @@ public class CR001 implements IValidate
 	        {
 	        	listCL.add(element);
 	        }
+	    }
+
+	    if (listCL.size()>0)
+	    {
+	    	found = true;
 	    }
 
 		return listCL;

@@ -126,9 +126,6 @@ public class CR002 implements IValidate {
 		List stereotypedElements = StereotypesHelper
 				.getExtendedElements(stereotype);
 
-		if (stereotypedElements.size() > 0)
-			this.found = true;
-
 		/*
 		 * Tour the stereotyped elements.
 		 */
@@ -145,6 +142,9 @@ public class CR002 implements IValidate {
 					.equals(correspondencePackage.getHumanName()))
 				listCL.add(element);
 		}
+
+		if (listCL.size() > 0)
+			this.found = true;
 		return listCL;
 	}
 

@@ -127,9 +127,6 @@ public class CR003 implements IValidate {
 		List stereotypedElements = StereotypesHelper
 				.getExtendedElements(stereotype);
 
-		if (stereotypedElements.size() > 0)
-			this.found = true;
-
 		/*
 		 * Tour the stereotyped elements.
 		 */
@@ -146,6 +143,9 @@ public class CR003 implements IValidate {
 					.equals(correspondencePackage.getHumanName()))
 				listCL.add(element);
 		}
+
+		if (listCL.size() > 0)
+			this.found = true;
 		return listCL;
 	}
 

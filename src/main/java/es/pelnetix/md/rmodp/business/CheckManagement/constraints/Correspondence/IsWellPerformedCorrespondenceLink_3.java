@@ -118,9 +118,6 @@ public class IsWellPerformedCorrespondenceLink_3 implements IValidate {
 		 */
 		List stereotypedElements = StereotypesHelper.getExtendedElements(stereotype); 
 
-		if (stereotypedElements.size() > 0)
-			this.found = true;
-		
 		/*
 		 * Tour the stereotyped elements.
 		 */
@@ -137,6 +134,9 @@ public class IsWellPerformedCorrespondenceLink_3 implements IValidate {
 					correspondencePackage.getHumanName()))
 				listCL.add(element);
 		}
+
+		if (listCL.size() > 0)
+			this.found = true;
 		return listCL;
 	}
 
