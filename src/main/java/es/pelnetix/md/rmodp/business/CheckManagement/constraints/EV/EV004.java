@@ -115,10 +115,10 @@ public class EV004 implements IValidate {
 								Collection colB = function.getStereotypes(neB);
 								Iterator itB2 = colB.iterator();
 								// Only the first stereotype of the supplier is tested, so a
-								// process whose «EV_Process» is not listed first is skipped, and
-								// an unstereotyped supplier throws.
-								Stereotype stB = (Stereotype) itB2.next();
-								if (stB.getHumanName().equals(
+								// process whose «EV_Process» is not listed first is skipped, as
+								// is an unstereotyped supplier.
+								Stereotype stB = itB2.hasNext() ? (Stereotype) itB2.next() : null;
+								if (stB != null && stB.getHumanName().equals(
 										"Stereotype EV_Process")) {
 
 									process = true;
