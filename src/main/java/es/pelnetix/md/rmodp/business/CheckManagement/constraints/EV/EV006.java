@@ -307,10 +307,10 @@ public class EV006 implements IValidate {
 		                        					 * Get the EV_Interaction and the EV_Object typing the properties of the EV_Artefact.
 		                        					 */
 		                            		meArtefact = (Element) itArtefact.next();	
-		                            		// Only typed properties are read. getType() is
-		                            		// dereferenced with no null test, so an untyped
-		                            		// property in an «EV_Artefact» throws here.
-		                            		if(function.isType(meArtefact, "Property"))
+		                            		// Only typed properties are read. An untyped
+		                            		// property in an «EV_Artefact» is skipped
+		                            		// here.
+		                            		if(function.isType(meArtefact, "Property") && ((Property)meArtefact).getType() != null)
 		                            		{
 		                            			/**
 		                                             * Convert the Element to a Property instance.
@@ -322,8 +322,8 @@ public class EV006 implements IValidate {
 		                            			if(function.isStereotypedAs(me_other, "Stereotype EV_Interaction"))
 			                            		{
 			                            			// An artefact with no «EV_Interaction»-typed
-			                            			// property adds nothing here, and EV_Interaction
-			                            			// then falls out of index step with EV_Artefact.
+			                            			// property adds nothing here; a null entry is added
+			                            			// after the loop to keep the lists in index step.
 			                            			EV_Interaction.add(namePackage);
 			                            		}
 		                            			if(function.isStereotypedAs(me_other, "Stereotype EV_Object"))
@@ -333,6 +333,10 @@ public class EV006 implements IValidate {
 		                            		}
 		                            		
 		                            	}
+		                            	while(EV_Interaction.size() < EV_Artefact.size())
+		                            		EV_Interaction.add(null);
+		                            	while(EV_Object.size() < EV_Artefact.size())
+		                            		EV_Object.add(null);
 		                            }
 		                        }
 		                    }        
@@ -374,7 +378,7 @@ public class EV006 implements IValidate {
 					// The count is over all (artefact, association) pairs. With 2 artefacts of the
 					// same name, each matching both associations, the count reaches 4, not 2, and
 					// the check fails.
-					if(EV_Artefact.get(j).equals(ReferenceArtefact.get(k)) && EV_Interaction.get(j).equals(ReferenceInteraction.get(k)))
+					if(EV_Artefact.get(j).equals(ReferenceArtefact.get(k)) && ReferenceInteraction.get(k).equals(EV_Interaction.get(j)))
 					{
 						contReference++;
 					}
@@ -413,7 +417,7 @@ public class EV006 implements IValidate {
 				{
 					// EV_Object.get(j) assumes one «EV_Object»-typed property per artefact, in the
 					// same order as EV_Artefact.
-					if(EV_Artefact.get(j).equals(RoleArtefact.get(k)) && EV_Object.get(j).equals(RoleObject.get(k)))
+					if(EV_Artefact.get(j).equals(RoleArtefact.get(k)) && RoleObject.get(k).equals(EV_Object.get(j)))
 					{
 						contRole++;
 					}
