@@ -110,6 +110,8 @@ public class EV010 implements IValidate{
 				Reception aux = (Reception)me;
 				Signal signalAux = null;
 				signalAux = aux.getSignal();
+				if(signalAux == null)
+					continue;
 				String nameSignal = "";
 				nameSignal = signalAux.getHumanName();
 				foundSignal = false;
