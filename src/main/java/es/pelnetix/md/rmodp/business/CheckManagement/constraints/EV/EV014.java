@@ -110,7 +110,7 @@ public class EV014 implements IValidate{
 			}
 		}
 		// Exactly one EV_ObjectiveOf association linking the objective to a community
-		if(foundEV_Objective != true || foundEV_Community != true || contador > 1 || element.get_relationshipOfRelatedElement().size()!=1){
+		if(foundEV_Objective != true || foundEV_Community != true || contador != 1){
 			output.addElements(element.getHumanName());
 			checkRelated = false;
 		}
