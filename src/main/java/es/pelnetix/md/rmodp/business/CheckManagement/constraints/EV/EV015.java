@@ -104,15 +104,15 @@ public class EV015 implements IValidate{
 					NamedElement neA = (NamedElement) itA.next();
 					Collection colA = function.getStereotypes(neA);
 					Iterator itA2 = colA.iterator();
-					Stereotype stA = (Stereotype) itA2.next();
+					Stereotype stA = itA2.hasNext() ? (Stereotype) itA2.next() : null;
 					NamedElement neB = (NamedElement) itB.next();
 					Collection colB = function.getStereotypes(neB);
 					Iterator itB2 = colB.iterator();
-					Stereotype stB = (Stereotype) itB2.next();
+					Stereotype stB = itB2.hasNext() ? (Stereotype) itB2.next() : null;
 					
 					// Because only the first stereotype is compared, an end carrying the expected
 					// stereotype after another one fails this test.
-					if(stA.getHumanName().equals("Stereotype EV_Community") && stB.getHumanName().equals("Stereotype EV_Role")){
+					if(stA != null && stB != null && stA.getHumanName().equals("Stereotype EV_Community") && stB.getHumanName().equals("Stereotype EV_Role")){
 						check = true;
 					}
 				}
