@@ -97,8 +97,8 @@ public class EV016 implements IValidate {
 
 
     /**
-     * Passes only when at least one constraint on the element has the human name "Constraint
-     * PolicyValueRule"; other constraints are ignored, and an element with no constraints fails.
+     * Passes only when at least one constraint on the element is stereotyped
+     * «EV_PolicyValueRule»; other constraints are ignored, and an element with no constraints fails.
      */
     private Boolean HasEV_PolicyValueRuleElement (Element element){
 
@@ -118,9 +118,8 @@ public class EV016 implements IValidate {
         foundEV_PolicyValueRule = false;
         while (it.hasNext()) {
             me = (Element) it.next();
-            // Matches on the displayed name, not on a stereotype, so renaming the constraint
-            // changes the result.
-            if(me.getHumanName().equals("Constraint PolicyValueRule")) {
+            // Matches on the stereotype, so renaming the constraint does not change the result.
+            if(function.isStereotypedAs(me, "Stereotype EV_PolicyValueRule")) {
                 foundEV_PolicyValueRule = true;
             }
         }
