@@ -115,10 +115,13 @@ public class RulesEVTest {
 		Association owed = (Association) m.path("ADD_ASSOCIATION", account, fine);
 		Association current = (Association) m.path("ADD_ASSOCIATION", fines, fine);
 		RulesModels.rename(ModelHelper.getSecondMemberEnd(owed), "current value");
-		assertRows(m.validate(), "Error", "EV016", "EV017", "EV018", "EV019");
-
+		// a rule's name alone does not make it a policy rule
 		m.constrain("PolicyValueRule", fine);
 		m.constrain("PolicyEnvelopeRule", fines);
+		assertRows(m.validate(), "Error", "EV016", "EV017", "EV018", "EV019");
+
+		m.apply(m.constrain("Fine limits", fine), "EV_Profile", "EV_PolicyValueRule");
+		m.apply(m.constrain("Fines limits", fines), "EV_Profile", "EV_PolicyEnvelopeRule");
 		m.path("ADD_COMPOSITION", fines, fine);
 		RulesModels.rename(ModelHelper.getSecondMemberEnd(current), "current value");
 		assertRows(m.validate(), "Done", "EV016", "EV017", "EV018", "EV019");

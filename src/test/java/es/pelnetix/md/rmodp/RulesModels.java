@@ -149,9 +149,10 @@ public class RulesModels {
 	}
 
 	/** A constraint of that name constraining the element, as the constraint link does. */
-	public void constrain(String name, final Element e) throws Exception {
+	public Element constrain(String name, final Element e) throws Exception {
 		final Element constraint = create("Constraint", name, spec);
 		Host.edt(() -> ((ElementImpl) constraint).setEnd(false, e));
+		return constraint;
 	}
 
 	/** Renames the element, as the property dialog does. */

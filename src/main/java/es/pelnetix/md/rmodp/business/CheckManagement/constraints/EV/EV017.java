@@ -97,8 +97,8 @@ public class EV017 implements IValidate {
 
 
     /**
-     * Returns true only if some constraint attached to the element has the human name "Constraint
-     * PolicyEnvelopeRule"; no constraints at all means failure.
+     * Returns true only if some constraint attached to the element is stereotyped
+     * «EV_PolicyEnvelopeRule»; no constraints at all means failure.
      */
     private Boolean HasEV_PolicyEnvelopeRuleElement (Element element){
 
@@ -118,9 +118,8 @@ public class EV017 implements IValidate {
         foundEV_PolicyEnvelopeRule = false;
         while (it.hasNext()) {
             me = (Element) it.next();
-            // Comparison uses the displayed name, so a constraint renamed in the model no longer
-            // counts.
-            if(me.getHumanName().equals("Constraint PolicyEnvelopeRule")) {
+            // Comparison uses the stereotype, so the constraint's name does not matter.
+            if(function.isStereotypedAs(me, "Stereotype EV_PolicyEnvelopeRule")) {
                 foundEV_PolicyEnvelopeRule = true;
             }
         }
