@@ -53,9 +53,8 @@ public class HasEV_ProcessInEV_Community implements IValidate {
 
         Iterator it = null;
         Element me = null;
-        Boolean check = false;
-        // Set once a Realization to an EV_Process is seen and never cleared, so after the first
-        // community that passes, later communities are not reported.
+        Boolean check = true;
+        // Set when a Realization to an EV_Process is seen; cleared at the start of each community.
         Boolean found = false;
         Boolean community = false;
         Collection<Element> ownedElement = new ArrayList<Element>();
@@ -82,6 +81,7 @@ public class HasEV_ProcessInEV_Community implements IValidate {
                         me_invariant = (Element) iter.next();
                         if (function.isStereotypedAs(me_invariant, "Stereotype EV_Community")) {
                             community = true;
+                            found = false;
 
                             Element me_community = null;
                             Collection<Element> ownedElementCommunity = new ArrayList<Element>();
@@ -101,20 +101,19 @@ public class HasEV_ProcessInEV_Community implements IValidate {
                                     Collection collectionB = function.getSupplier((Dependency) me_community);
                                     Iterator itB = collectionB.iterator();
 
-                                    // Only the first supplier and its first stereotype are looked
-                                    // at. A supplier with no stereotypes makes next() throw
-                                    // NoSuchElementException.
+                                    // Only the first supplier is looked at; each of its
+                                    // stereotypes is checked.
                                     NamedElement neB = (NamedElement) itB.next();
                                     Collection colB = function.getStereotypes(neB);
                                     Iterator itB2 = colB.iterator();
 
-                                    Stereotype stB = (Stereotype) itB2.next();
+                                    while (itB2.hasNext()) {
+                                        Stereotype stB = (Stereotype) itB2.next();
 
-                                    if (stB.getHumanName().equals("Stereotype EV_Process")) {
-                                        // One matching realization anywhere turns the whole result
-                                        // to Information, even if other communities have none.
-                                        check = true;
-                                        found = true;
+                                        if (stB.getHumanName().equals("Stereotype EV_Process")) {
+                                            // Marks this community as realizing an EV_Process.
+                                            found = true;
+                                        }
                                     }
                                 }
 
@@ -124,6 +123,7 @@ public class HasEV_ProcessInEV_Community implements IValidate {
                             if (!found) {
                                 output.addElements(me_invariant.getHumanName());
                                 found = false;
+                                check = false;
                             }
 
                         }//Exist EV_Community Stereotype end
@@ -133,12 +133,12 @@ public class HasEV_ProcessInEV_Community implements IValidate {
 
 
         // When no EV_Community is found under any contract, the validated element itself is
-        // reported, but the code still depends only on check.
+        // reported and the result is a warning.
         if (!community) {
             output.addElements(element.getHumanName());
         }
 
-        this.check = check;
+        this.check = check && community;
 
     }//Method end
 
