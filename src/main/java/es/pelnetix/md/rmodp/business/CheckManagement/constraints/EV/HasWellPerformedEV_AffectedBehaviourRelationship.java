@@ -87,18 +87,18 @@ public class HasWellPerformedEV_AffectedBehaviourRelationship implements IValida
                     Iterator itB = collectionB.iterator();
 
                     //Gets the first stereotype of the client and of the supplier
-                    NamedElement neA = (NamedElement) itA.next();
-                    Collection colA = function.getStereotypes(neA);
+                    NamedElement neA = itA.hasNext() ? (NamedElement) itA.next() : null;
+                    Collection colA = neA != null ? function.getStereotypes(neA) : new ArrayList();
                     Iterator itA2 = colA.iterator();
 
-                    Stereotype stA = (Stereotype) itA2.next();
+                    Stereotype stA = itA2.hasNext() ? (Stereotype) itA2.next() : null;
 
-                    NamedElement neB = (NamedElement) itB.next();
-                    Collection colB = function.getStereotypes(neB);
+                    NamedElement neB = itB.hasNext() ? (NamedElement) itB.next() : null;
+                    Collection colB = neB != null ? function.getStereotypes(neB) : new ArrayList();
                     Iterator itB2 = colB.iterator();
 
-                    Stereotype stB = (Stereotype) itB2.next();
-                    if ((stA.getHumanName().equals("Stereotype EV_Role") || stA.getHumanName().equals("Stereotype EV_Process") || stA.getHumanName().equals("Stereotype EV_Interaction")) && stB.getHumanName().equals("Stereotype EV_PolicyEnvelope")) {
+                    Stereotype stB = itB2.hasNext() ? (Stereotype) itB2.next() : null;
+                    if (stA != null && stB != null && (stA.getHumanName().equals("Stereotype EV_Role") || stA.getHumanName().equals("Stereotype EV_Process") || stA.getHumanName().equals("Stereotype EV_Interaction")) && stB.getHumanName().equals("Stereotype EV_PolicyEnvelope")) {
                         control = true;
                         check = true;
                     }
