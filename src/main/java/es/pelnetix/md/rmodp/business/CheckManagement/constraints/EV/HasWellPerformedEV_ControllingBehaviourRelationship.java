@@ -59,6 +59,7 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
         Boolean foundEV_ControllingBehaviour = false;
         Boolean found = false;
         Boolean controlling = false;
+        Boolean wrongEnd = false;
 
 
         // These counts accumulate over all EV_ControllingBehaviour associations, not per
@@ -133,9 +134,11 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
                                                         else if (stA.getHumanName().equals("Stereotype EV_PolicyEnvelope"))
                                                             contEV_PolicyEnvelope++;
 
-                                                        else
+                                                        else {
 
                                                             output.addElements(meInteractions.getHumanName());
+                                                            wrongEnd = true;
+                                                        }
 
 
                                                     }//While itA2.hasnext end
@@ -159,10 +162,11 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
         }
 
 
-        // Passes only when the envelope count equals the process plus interaction counts in total.
+        // Passes only when no end has another stereotype and the envelope count equals the process
+        // plus interaction counts in total.
         // For example, 2 envelopes with 1 process and 1 interaction pass, while 1 envelope with 1
         // process and 1 interaction fails.
-        if (foundEV_ControllingBehaviour && (contEV_PolicyEnvelope == (contEV_Interaction + contEV_Process)))
+        if (foundEV_ControllingBehaviour && !wrongEnd && (contEV_PolicyEnvelope == (contEV_Interaction + contEV_Process)))
             check = true;
         this.check = check;
 
