@@ -43,8 +43,8 @@ public class HasWellPerformedEV_InteractionRelationship implements IValidate {
     }
 
     /**
-     * Passes if any package directly inside any EV_CommunityContract has only well-formed
-     * initiator or responder associations. Other packages may still fail and be listed.
+     * Passes if at least one package lies directly inside an EV_CommunityContract and every such
+     * package has only well-formed initiator or responder associations.
      */
     private void HasWellPerformedEV_InteractionRelationshipCheck(Element element) {
 
@@ -53,6 +53,7 @@ public class HasWellPerformedEV_InteractionRelationship implements IValidate {
         Element me = null;
         int cont = 0;
         Boolean check = false;
+        Boolean failed = false;
         Collection<Element> ownedElement = new ArrayList<Element>();
         MD15Wrapper function = new MD15Wrapper();
         //Gets all the elements owned by element.
@@ -77,8 +78,9 @@ public class HasWellPerformedEV_InteractionRelationship implements IValidate {
 
                         // HasEV_Interaction runs only for packages, and it adds to output even
                         // when the overall check passes.
-                        if (function.isType(me_invariant, "Package") && HasEV_Interaction(me_invariant))
-
+                        if (function.isType(me_invariant, "Package") && !HasEV_Interaction(me_invariant))
+                            failed = true;
+                        else if (function.isType(me_invariant, "Package"))
                             check = true;
 
 
@@ -90,7 +92,7 @@ public class HasWellPerformedEV_InteractionRelationship implements IValidate {
 
         }//iterating over the components.
 
-        this.check = check;
+        this.check = check && !failed;
 
     }//Method end
 
