@@ -67,7 +67,8 @@ public class HasConstraint implements IValidate{
 				while (iter.hasNext()){
 					me_invariant = ((Element) (iter.next()));
 					if(function.isType(me_invariant, "Class") && function.isStereotypedAs(me_invariant, "Stereotype IV_Object")){
-						found = 0;
+						if(found==-1)
+							found = 1;
 						constraint = false;
 						Iterator it_object = null;
 						Element me_object = null;
@@ -78,9 +79,6 @@ public class HasConstraint implements IValidate{
 							String me_object_type = me_object.getHumanType();
 							if(me_object_type.equals("Constraint")){
 								constraint = true;
-								// A later object with a constraint sets found back to 1 even when
-								// an earlier one failed, so the result reflects the last object.
-								found = 1;
 							}
 						}
 						if(constraint==true){
@@ -89,6 +87,8 @@ public class HasConstraint implements IValidate{
 							// Drops the first 6 characters of the human name; a name shorter than
 							// 6 throws.
 							output.addElements(me_invariant.getHumanName().substring(6)+". ");
+							// Any unconstrained object makes the whole result 0.
+							found = 0;
 							// Reset so the next IV_Object starts out passing.
 							constraint=true;
 						}		
