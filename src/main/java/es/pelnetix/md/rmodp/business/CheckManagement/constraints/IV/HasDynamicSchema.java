@@ -24,8 +24,8 @@ public class HasDynamicSchema implements IValidate{
 	@Override
 	public ValidationResult validate(Element element){
 		ValidationResultCode  code = null;
-		// 1 means a dynamic schema was found, 0 that IV_Objects exist without one (Error), -1 that
-		// there is no IV_Object (Warning).
+		// 1 means every IV_Object has a dynamic schema, 0 that some IV_Object lacks one (Error), -1
+		// that there is no IV_Object (Warning).
 		int cod = hasStateMachine(element);
 		if(cod==1)
 			output.setCode("Information");
@@ -41,6 +41,7 @@ public class HasDynamicSchema implements IValidate{
 	private int hasStateMachine(Element element) {
 		found = -1;
 		Boolean foundiv_dynamic = false;
+		boolean missing = false;
 		
 		Iterator it = null;
 		Element me = null;
@@ -82,9 +83,8 @@ public class HasDynamicSchema implements IValidate{
 									me_state_name = me_state.getHumanName();
 									String me_state_type = me_state.getHumanType();
 									if(function.isType(me_state, "Diagram") && function.isStereotypedAs(me_state, "Stereotype IV_DynamicSchema")){
-										// found is never set back to 0, so one object with a
-										// schema makes the code Information even if others lack
-										// one.
+										// An object lacking a schema is recorded separately, so
+										// the code is Error if any object lacks one.
 										found = 1;
 										foundiv_dynamic = true;
 									}
@@ -95,6 +95,7 @@ public class HasDynamicSchema implements IValidate{
 						}
 						else { 
 							// Strips 6 leading characters of the name; a shorter name throws.
+							missing = true;
 							output.addElements(me_invariant.getHumanName().substring(6));
 						}
 						// Reset so each IV_Object is judged on its own.
@@ -103,7 +104,7 @@ public class HasDynamicSchema implements IValidate{
 				}
 			}
 		}
-		return found;	
+		return missing ? 0 : found;	
 	}
 	
 }
