@@ -76,8 +76,8 @@ public class IsNV_BEOOwnedByNV_Cluster implements IValidate {
 			}
 		
 		/**
-		 * Walks nested packages; the boolean from a nested call is discarded, so a failing cluster
-		 * inside a subpackage is seen only through the shared fields and listed names.
+		 * Walks nested packages; a failing cluster inside a subpackage also fails the enclosing
+		 * package.
 		 */
 		private Boolean HasNV_Cluster(Element element)
 		{
@@ -103,7 +103,8 @@ public class IsNV_BEOOwnedByNV_Cluster implements IValidate {
 						if (function.isType(me, "Package"))
 						{
 							me_son = me;
-							HasNV_Cluster(me_son);
+							if (!HasNV_Cluster(me_son))
+								check = false;
 						}
 				}
 			return check;
@@ -135,19 +136,19 @@ public class IsNV_BEOOwnedByNV_Cluster implements IValidate {
 					Collection suppliers = function.getSupplier(realization);
 					Iterator supplierIterator = suppliers.iterator();					
 					// Only the first client, the first supplier and the first stereotype of each
-					// are inspected; an empty collection makes next() throw
-					// NoSuchElementException.
+					// are inspected; an element without stereotypes matches neither name, and an
+					// empty client or supplier collection makes next() throw NoSuchElementException.
 					NamedElement client = (NamedElement) clientIterator.next();
 					Collection clientStereotypes = function.getStereotypes(client);
 					Iterator clientStereotypeIterator = clientStereotypes.iterator();					
-					Stereotype clientStereotype = (Stereotype) clientStereotypeIterator.next();					
+					Stereotype clientStereotype = clientStereotypeIterator.hasNext() ? (Stereotype) clientStereotypeIterator.next() : null;
 					NamedElement supplier = (NamedElement) supplierIterator.next();
 					Collection supplierStereotypes = function.getStereotypes(supplier);
 					Iterator supplierStereotypeIterator = supplierStereotypes.iterator();
-					Stereotype supplierStereotype = (Stereotype) supplierStereotypeIterator.next();
-					if (clientStereotype.getHumanName().equals("Stereotype NV_Cluster"))
+					Stereotype supplierStereotype = supplierStereotypeIterator.hasNext() ? (Stereotype) supplierStereotypeIterator.next() : null;
+					if (clientStereotype != null && clientStereotype.getHumanName().equals("Stereotype NV_Cluster"))
 					{
-						if (supplierStereotype.getHumanName().equals("Stereotype NV_BEO"))
+						if (supplierStereotype != null && supplierStereotype.getHumanName().equals("Stereotype NV_BEO"))
 							check = true;
 						else{
 							this.output.addElements(supplier.getHumanName());
