@@ -147,9 +147,9 @@ public class IsNV_CapsuleOwnedByNV_Node implements IValidate {
 			}else{ //look for nested NV_Node
 				if (function.isType(me, "Package") ){
 					me_son = me;
-					// The result of a nested package is discarded. A failing NV_Node inside it
-					// still sets found and foundNV_Node but does not clear check.
-					this.HasNV_Node(me_son);					
+					// A failing NV_Node inside a nested package also clears check.
+					if (!this.HasNV_Node(me_son))
+						check = false;
 				}
 			}
 		}
@@ -190,21 +190,21 @@ public class IsNV_CapsuleOwnedByNV_Node implements IValidate {
 	    	    Iterator supplierIt = supplier.iterator();
 
 	    	    // Only the first client, the first supplier and the first stereotype of each are
-	    	    // inspected. An empty collection makes next() throw NoSuchElementException.
+	    	    // inspected. An empty client or supplier collection makes next() throw NoSuchElementException.
 	    	    NamedElement client_element = (NamedElement)clientIt.next();
 	    	    Collection clientStereotype = function.getStereotypes(client_element);
 	    	    Iterator clientSte = clientStereotype.iterator();
-	    	    Stereotype clientStereo = (Stereotype)clientSte.next();
+	    	    Stereotype clientStereo = clientSte.hasNext() ? (Stereotype)clientSte.next() : null;
 	    	    
 	    	    NamedElement supplier_element = (NamedElement)supplierIt.next();
 	    	    Collection supplierStereotype = function.getStereotypes(supplier_element);
 	    	    Iterator supplierSte = supplierStereotype.iterator();
-	    	    Stereotype supplierStereo = (Stereotype)supplierSte.next();
+	    	    Stereotype supplierStereo = supplierSte.hasNext() ? (Stereotype)supplierSte.next() : null;
 	    	        	    
 	    	    // Names are compared as human names that include the "Stereotype " prefix. A
 	    	    // realization whose client is not an NV_Node is skipped without being recorded.
-	    	    if(clientStereo.getHumanName().equals("Stereotype NV_Node")){
-	    	    	if(supplierStereo.getHumanName().equals("Stereotype NV_Capsule"))
+	    	    if(clientStereo != null && clientStereo.getHumanName().equals("Stereotype NV_Node")){
+	    	    	if(supplierStereo != null && supplierStereo.getHumanName().equals("Stereotype NV_Capsule"))
 	    	    		check = true;	    	    
 	    	    	else
 	    	    		output.addElements(supplier_element.getHumanName());
