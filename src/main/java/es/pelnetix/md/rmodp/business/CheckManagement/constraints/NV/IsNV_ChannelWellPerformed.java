@@ -138,9 +138,10 @@ public class IsNV_ChannelWellPerformed implements IValidate {
 			}else{ //look for nested NV_Channel
 				if (function.isType(me, "Package") ){
 					me_son = me;
-					// The nested result is ignored for check. A mismatch inside it is still
+					// The nested result is applied to check. A mismatch inside it is also
 					// recorded in the output and leaves found at 0.
-					this.HasNV_Channel(me_son);					
+					if (!this.HasNV_Channel(me_son))
+						check = false;
 				}
 			}
 		}
