@@ -176,9 +176,10 @@ public class IsNV_ClusterOwnedByNV_Capsule implements IValidate {
 			}else{ //look for nested NV_Capsule
 				if (function.isType(me, "Package") ){
 					me_son = me;
-					// The recursive result is dropped, so a failing capsule in a nested package
-					// does not clear check for the outer package.
-					this.HasNV_Capsule(me_son);					
+					// The recursive result is kept, so a failing capsule in a nested package
+					// clears check for the outer package.
+					if (!this.HasNV_Capsule(me_son))
+						check = false;					
 				}
 			}
 		}
@@ -224,22 +225,23 @@ public class IsNV_ClusterOwnedByNV_Capsule implements IValidate {
 	    	    Collection supplier = function.getSupplier(realization);
 	    	    Iterator supplierIt = supplier.iterator();
 
-	    	    // Only the first client, first supplier and first stereotype are used. Empty
-	    	    // collections make next() throw NoSuchElementException.
+	    	    // Only the first client, first supplier and first stereotype are used; an end without
+	    	    // a stereotype yields null. An empty client or supplier collection makes next() throw
+	    	    // NoSuchElementException.
 	    	    NamedElement client_element = (NamedElement)clientIt.next();
 	    	    Collection clientStereotype = function.getStereotypes(client_element);
 	    	    Iterator clientSte = clientStereotype.iterator();
-	    	    Stereotype clientStereo = (Stereotype)clientSte.next();
+	    	    Stereotype clientStereo = clientSte.hasNext() ? (Stereotype)clientSte.next() : null;
 	    	    
 	    	    NamedElement supplier_element = (NamedElement)supplierIt.next();
 	    	    Collection supplierStereotype = function.getStereotypes(supplier_element);
 	    	    Iterator supplierSte = supplierStereotype.iterator();
-	    	    Stereotype supplierStereo = (Stereotype)supplierSte.next();
+	    	    Stereotype supplierStereo = supplierSte.hasNext() ? (Stereotype)supplierSte.next() : null;
 	    	        	    
 	    	    // Realizations whose client is not an NV_Capsule are skipped silently. Only a
 	    	    // wrong supplier under a capsule client is recorded.
-	    	    if(clientStereo.getHumanName().equals("Stereotype NV_Capsule")){
-	    	    	if(supplierStereo.getHumanName().equals("Stereotype NV_Cluster"))
+	    	    if(clientStereo != null && clientStereo.getHumanName().equals("Stereotype NV_Capsule")){
+	    	    	if(supplierStereo != null && supplierStereo.getHumanName().equals("Stereotype NV_Cluster"))
 	    	    		check = true;	    	    
 	    	    	else
 	    	    		output.addElements(supplier_element.getHumanName());
