@@ -226,14 +226,14 @@ public class IsNV_InterfaceReferenceManagementDomainWellPerformed implements IVa
 	    	    Iterator supplierIt = supplier.iterator();
 
 	    	    
-	    	    // Uses the first supplier and its first stereotype only. Empty collections make
-	    	    // next() throw NoSuchElementException.
+	    	    // Uses the first supplier and its first stereotype only. An empty supplier collection
+	    	    // makes next() throw NoSuchElementException.
 	    	    NamedElement supplier_element = (NamedElement)supplierIt.next();
 	    	    Collection supplierStereotype = function.getStereotypes(supplier_element);
 	    	    Iterator supplierSte = supplierStereotype.iterator();
-	    	    Stereotype supplierStereo = (Stereotype)supplierSte.next();
+	    	    Stereotype supplierStereo = supplierSte.hasNext() ? (Stereotype)supplierSte.next() : null;
 	    	        	    
-	    	    if(supplierStereo.getHumanName().equals("Stereotype NV_InterfaceReference")){
+	    	    if(supplierStereo != null && supplierStereo.getHumanName().equals("Stereotype NV_InterfaceReference")){
 	    	    		check = true;	    	    
 	    	    	}
 	    	    	else
