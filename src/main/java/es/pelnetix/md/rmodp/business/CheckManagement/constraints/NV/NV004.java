@@ -118,23 +118,23 @@ public class NV004 implements IValidate {
 				Collection collectionB = null;
 				collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();				
-				// Only the first client, supplier and stereotype are read; an empty collection
-				// throws NoSuchElementException.
+				// Only the first client, supplier and stereotype are read; an empty client or
+				// supplier collection throws NoSuchElementException.
 				NamedElement neA  = (NamedElement)itA.next();
 				Collection colA = null;
 				colA = function.getStereotypes(neA);
 				Iterator itA2 = colA.iterator();
-				Stereotype stA = (Stereotype)itA2.next();
+				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				
 				NamedElement neB  = (NamedElement)itB.next();
 				Collection colB = null;
 				colB = function.getStereotypes(neB);
 				Iterator itB2 = colB.iterator();
-				Stereotype stB = (Stereotype)itB2.next();
+				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
 				
 				// The nucleus must be the client and the management interface the supplier;
 				// exactly one such link passes, zero or two fail.
-				if(stA.getHumanName().equals("Stereotype NV_Nucleus") && stB.getHumanName().equals("Stereotype NV_NodeManagement")){
+				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Nucleus") && stB.getHumanName().equals("Stereotype NV_NodeManagement")){
 					cont++;
 				}	
 			}		
