@@ -113,23 +113,23 @@ public class NV006 implements IValidate {
 				Collection collectionB = null;
 				collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();				
-				// Only the first client, supplier and stereotype are read; an empty collection
-				// throws NoSuchElementException.
+				// Only the first client, supplier and stereotype are read; an empty client or
+				// supplier collection throws NoSuchElementException.
 				NamedElement neA  = (NamedElement)itA.next();
 				Collection colA = null;
 				colA = function.getStereotypes(neA);
 				Iterator itA2 = colA.iterator();
-				Stereotype stA = (Stereotype)itA2.next();
+				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				
 				NamedElement neB  = (NamedElement)itB.next();
 				Collection colB = null;
 				colB = function.getStereotypes(neB);
 				Iterator itB2 = colB.iterator();
-				Stereotype stB = (Stereotype)itB2.next();
+				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
 				
 				// The manager must be the supplier, realized by a «NV_Capsule» client, the reverse
 				// of the capsule-to-node direction; one link suffices.
-				if(stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_CapsuleManager")){
+				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_CapsuleManager")){
 					check = true;
 				}	
 			}		
