@@ -133,16 +133,16 @@ public class NV008 implements IValidate {
 				Collection collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();
 				// Only the first client, supplier and each one's first stereotype count; empty
-				// collections throw NoSuchElementException.
+				// client or supplier collections throw NoSuchElementException.
 				NamedElement neA = (NamedElement)itA.next();
 				Collection colA = function.getStereotypes(neA);
 				Iterator itA2 = colA.iterator();
-				Stereotype stA = (Stereotype)itA2.next();
+				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				NamedElement neB = (NamedElement)itB.next();
 				Collection colB = function.getStereotypes(neB);
 				Iterator itB2 = colB.iterator();
-				Stereotype stB = (Stereotype)itB2.next();
-				if(stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_ClusterManager")){
+				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
+				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_ClusterManager")){
 					check=true;
 				}
 			}
