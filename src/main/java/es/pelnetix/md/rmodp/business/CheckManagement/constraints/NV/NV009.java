@@ -132,16 +132,17 @@ public class NV009 implements IValidate {
 				Collection collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();
 				// Looks only at the first client, first supplier and first stereotype of each; a
-				// missing one throws NoSuchElementException.
+				// missing client or supplier throws NoSuchElementException, a missing stereotype
+				// does not match.
 				NamedElement neA = (NamedElement)itA.next();
 				Collection colA = function.getStereotypes(neA);
 				Iterator itA2 = colA.iterator();
-				Stereotype stA = (Stereotype)itA2.next();
+				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				NamedElement neB = (NamedElement)itB.next();
 				Collection colB = function.getStereotypes(neB);
 				Iterator itB2 = colB.iterator();
-				Stereotype stB = (Stereotype)itB2.next();
-				if(stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_Cluster")){
+				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
+				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_Cluster")){
 					check=true;
 				}
 			}
