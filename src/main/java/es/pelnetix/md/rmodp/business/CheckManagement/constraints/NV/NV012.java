@@ -101,17 +101,11 @@ public class NV012 implements IValidate {
 					Iterator itA = collectionA.iterator();
 					Collection collectionB = function.getSupplier(d);
 					Iterator itB = collectionB.iterator();
-					// Only the first client, the first supplier and the first stereotype of each
-					// are read; an empty collection throws NoSuchElementException.
+					// Only the first client and the first supplier are read, with all stereotypes
+					// of each; an empty client or supplier collection throws NoSuchElementException.
 					NamedElement neA = (NamedElement)itA.next();
-					Collection colA = function.getStereotypes(neA);
-					Iterator itA2 = colA.iterator();
-					Stereotype stA = (Stereotype)itA2.next();
 					NamedElement neB = (NamedElement)itB.next();
-					Collection colB = function.getStereotypes(neB);
-					Iterator itB2 = colB.iterator();
-					Stereotype stB = (Stereotype)itB2.next();
-						if (stA.getHumanName().equals("Stereotype NV_Cluster") && (stB.getHumanName().equals("Stereotype NV_BEO"))) 
+						if (function.isStereotypedAs(neA, "Stereotype NV_Cluster") && function.isStereotypedAs(neB, "Stereotype NV_BEO")) 
 							check = true;
 					}		
 			}
