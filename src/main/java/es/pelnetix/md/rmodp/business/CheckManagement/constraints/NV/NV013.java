@@ -99,19 +99,25 @@ public class NV013 implements IValidate {
 					Iterator itA = collectionA.iterator();
 					Collection collectionB = function.getSupplier(d);
 					Iterator itB = collectionB.iterator();
-					// Only the first client, the first supplier and the first stereotype of each
-					// are compared, and an empty one throws.
+					// Only the first client and the first supplier are compared, and an empty
+					// one throws; all stereotypes of each are examined.
 					NamedElement neA = (NamedElement)itA.next();
 					Collection colA = function.getStereotypes(neA);
 					Iterator itA2 = colA.iterator();
-					Stereotype stA = (Stereotype)itA2.next();
+					boolean stA = false;
+					while (itA2.hasNext())
+						if (((Stereotype)itA2.next()).getHumanName().equals("Stereotype NV_ClusterManager"))
+							stA = true;
 					NamedElement neB = (NamedElement)itB.next();
 					Collection colB = function.getStereotypes(neB);
 					Iterator itB2 = colB.iterator();
-					Stereotype stB = (Stereotype)itB2.next();
+					boolean stB = false;
+					while (itB2.hasNext())
+						if (((Stereotype)itB2.next()).getHumanName().equals("Stereotype NV_ClusterManagement"))
+							stB = true;
 						// The client must be the NV_ClusterManager and the supplier the
 						// NV_ClusterManagement; a reversed direction does not count.
-						if (stA.getHumanName().equals("Stereotype NV_ClusterManager") && (stB.getHumanName().equals("Stereotype NV_ClusterManagement"))) 
+						if (stA && stB) 
 							check = true;
 					}		
 				}
