@@ -96,17 +96,11 @@ public class NV014 implements IValidate {
 					Iterator itA = collectionA.iterator();
 					Collection collectionB = function.getSupplier(d);
 					Iterator itB = collectionB.iterator();
-					// Reads only the first client, the first supplier and the first stereotype of
-					// each; an empty collection throws NoSuchElementException.
+					// Reads only the first client and the first supplier, checking all
+					// stereotypes of each; an empty client or supplier collection throws NoSuchElementException.
 					NamedElement neA = (NamedElement)itA.next();
-					Collection colA = function.getStereotypes(neA);
-					Iterator itA2 = colA.iterator();
-					Stereotype stA = (Stereotype)itA2.next();
 					NamedElement neB = (NamedElement)itB.next();
-					Collection colB = function.getStereotypes(neB);
-					Iterator itB2 = colB.iterator();
-					Stereotype stB = (Stereotype)itB2.next();
-						if (stA.getHumanName().equals("Stereotype NV_ClusterManager") && (stB.getHumanName().equals("Stereotype NV_ClusterManagement"))) 
+						if (function.isStereotypedAs(neA, "Stereotype NV_ClusterManager") && function.isStereotypedAs(neB, "Stereotype NV_ClusterManagement")) 
 							 cont++;
 				}
 			}
