@@ -118,14 +118,19 @@ public class NV015 implements IValidate {
 		Iterator itA = collectionA.iterator();
 		Collection collectionB = function.getSupplier(d);
 		Iterator itB = collectionB.iterator();
-		// An empty client, supplier or stereotype collection throws NoSuchElementException.
+		// An empty client or supplier collection throws NoSuchElementException; an end with no
+		// stereotype makes the dependency not correct.
 		NamedElement neA = (NamedElement)itA.next();
 		Collection colA = function.getStereotypes(neA);
 		Iterator itA2 = colA.iterator();
+		if (!itA2.hasNext())
+			return check;
 		Stereotype stA = (Stereotype)itA2.next();
 		NamedElement neB = (NamedElement)itB.next();
 		Collection colB = function.getStereotypes(neB);
 		Iterator itB2 = colB.iterator();
+		if (!itB2.hasNext())
+			return check;
 		Stereotype stB = (Stereotype)itB2.next();			    			
 			if(stA.getHumanName().equals("Stereotype NV_Channel")) {
 				foundChannel = true;
