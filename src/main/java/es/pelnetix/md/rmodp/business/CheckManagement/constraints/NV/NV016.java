@@ -98,17 +98,16 @@ public class NV016 implements IValidate {
 					Collection collectionB = function.getSupplier(d);
 					Iterator itB = collectionB.iterator();
 					// The supplier's stereotype is read but not compared, so only the client being
-					// an NV_Channel is required. The lookup still throws if the supplier has no
-					// stereotype.
+					// an NV_Channel is required. An end with no stereotype yields null.
 					NamedElement neA = (NamedElement)itA.next();
 					Collection colA = function.getStereotypes(neA);
 					Iterator itA2 = colA.iterator();
-					Stereotype stA = (Stereotype)itA2.next();
+					Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 					NamedElement neB = (NamedElement)itB.next();
 					Collection colB = function.getStereotypes(neB);
 					Iterator itB2 = colB.iterator();
-					Stereotype stB = (Stereotype)itB2.next();
-						if (stA.getHumanName().equals("Stereotype NV_Channel"))
+					Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
+						if (stA != null && stA.getHumanName().equals("Stereotype NV_Channel"))
 							check = true;
 				}
 		}
