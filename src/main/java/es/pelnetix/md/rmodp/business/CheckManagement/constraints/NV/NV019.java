@@ -125,6 +125,7 @@ public class NV019 implements IValidate{
 				Iterator itA2=colA.iterator();
 				// Only the first stereotype of the client is compared, so a channel with a
 				// different first stereotype counts nothing.
+				if(!itA2.hasNext()) continue;
 				stA=(Stereotype)itA2.next();
 				NamedElement neB=(NamedElement)itB.next();
 				Element auxB=neB;
@@ -132,6 +133,7 @@ public class NV019 implements IValidate{
 				{
 					Collection colB=function.getStereotypes(neB);					
 					Iterator itB2=colB.iterator();
+					if(!itB2.hasNext()) continue;
 					stB=(Stereotype)itB2.next();
 					// Counted only when the channel is the client and a protocol object is the
 					// supplier; a realization in the other direction adds nothing.
