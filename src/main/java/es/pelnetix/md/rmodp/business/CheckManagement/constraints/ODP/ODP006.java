@@ -116,6 +116,8 @@ public class ODP006 implements IValidate {
 				
 				stereotypeCollection = function.getStereotypes(supplier);
 				stereotypeIterator = stereotypeCollection.iterator();
+				if(!stereotypeIterator.hasNext())
+					continue;
 				stereotype = (Stereotype) stereotypeIterator.next();
 				
 				if(stereotype.getHumanName().equals("Stereotype Enterprise_Spec")){
