@@ -129,12 +129,14 @@ public class ODP007 implements IValidate {
 				itB=collectionB.iterator();
 				
 				// Only the first supplier and its first stereotype are examined; an empty supplier
-				// or stereotype collection throws NoSuchElementException.
+				// collection throws NoSuchElementException, and a supplier without stereotypes is skipped.
 				neB=(NamedElement)itB.next();
 				
 				colB=function.getStereotypes(neB);
 				
 				itB=colB.iterator();
+				
+				if(!itB.hasNext()) continue;
 				
 				stB=(Stereotype)itB.next();
 				
