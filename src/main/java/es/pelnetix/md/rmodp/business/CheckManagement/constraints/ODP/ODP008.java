@@ -132,23 +132,24 @@ public class ODP008 implements IValidate {
 					itB=collectionB.iterator();
 					
 					// Only the first supplier and its first stereotype are examined; an empty
-					// supplier or stereotype collection throws NoSuchElementException.
+					// supplier collection throws NoSuchElementException, and a supplier without
+					// stereotypes is not counted.
 					neB=(NamedElement)itB.next();
 					
 					colB=function.getStereotypes(neB);
 					
 					itB=colB.iterator();
 					
-					stB=(Stereotype)itB.next();
+					stB=itB.hasNext() ? (Stereotype)itB.next() : null;
 					
 					
 					// Names are compared exactly, including the "Stereotype " prefix returned by
 					// getHumanName.
-					if(stB.getHumanName().equals("Stereotype Enterprise_Spec"))
+					if(stB!=null && stB.getHumanName().equals("Stereotype Enterprise_Spec"))
 					{
 						E_Spec=true;
 					}
-					else if(stB.getHumanName().equals("Stereotype Engineering_Spec"))
+					else if(stB!=null && stB.getHumanName().equals("Stereotype Engineering_Spec"))
 					{
 						N_Spec=true;
 					}
