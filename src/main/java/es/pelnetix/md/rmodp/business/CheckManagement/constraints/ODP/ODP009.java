@@ -129,12 +129,15 @@ public class ODP009 implements IValidate {
 					itB=collectionB.iterator();
 					
 					// Only the first supplier and its first stereotype are examined; an empty
-					// supplier or stereotype collection throws NoSuchElementException.
+					// supplier collection throws NoSuchElementException, and a supplier without
+					// stereotypes is skipped.
 					neB=(NamedElement)itB.next();
 					
 					colB=function.getStereotypes(neB);
 					
 					itB=colB.iterator();
+					
+					if(!itB.hasNext()) continue;
 					
 					stB=(Stereotype)itB.next();
 					
