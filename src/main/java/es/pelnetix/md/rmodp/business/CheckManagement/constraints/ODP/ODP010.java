@@ -130,10 +130,12 @@ public class ODP010 implements IValidate {
 					collectionB=function.getSupplier(d);
 					itB=collectionB.iterator();
 					// Only the first supplier and its first stereotype are examined; an empty
-					// supplier or stereotype collection throws NoSuchElementException.
+					// supplier collection throws NoSuchElementException, and a supplier without
+					// stereotypes is skipped.
 					neB=(NamedElement)itB.next();
 					colB=function.getStereotypes(neB);
 					itB=colB.iterator();
+					if(!itB.hasNext()) continue;
 					stB=(Stereotype)itB.next();
 					
 					// Names are compared exactly, including the "Stereotype " prefix returned by
