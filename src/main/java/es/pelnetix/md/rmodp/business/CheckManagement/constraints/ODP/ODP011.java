@@ -130,23 +130,23 @@ public class ODP011 implements IValidate {
 				itB=collectionB.iterator();
 				
 				// Only the first supplier and its first stereotype are examined; an empty supplier
-				// or stereotype collection throws NoSuchElementException.
+				// collection throws NoSuchElementException, and a supplier without stereotypes is skipped.
 				neB=(NamedElement)itB.next();
 				
 				colB=function.getStereotypes(neB);
 				
 				itB=colB.iterator();
 				
-				stB=(Stereotype)itB.next();
+				stB=itB.hasNext() ? (Stereotype)itB.next() : null;
 				
 				
 				// Names are compared exactly, including the "Stereotype " prefix returned by
 				// getHumanName.
-				if(stB.getHumanName().equals("Stereotype Technology_Spec"))
+				if(stB!=null && stB.getHumanName().equals("Stereotype Technology_Spec"))
 				{
 					T_Spec=true;
 				}
-				else if(stB.getHumanName().equals("Stereotype Engineering_Spec"))
+				else if(stB!=null && stB.getHumanName().equals("Stereotype Engineering_Spec"))
 				{
 					N_Spec=true;
 				}
