@@ -194,7 +194,7 @@ public class ODP012 implements IValidate {
 			// Exactly two usages with distinct names pass. For example, usages to Enterprise and
 			// Computational models give cont 2 and different names, so true. Two usages to one
 			// model give equal names, so false; so do three usages, whatever their targets.
-			if (cont == 2 && !(element_1.equals(element_2))) check = true; 
+			if (cont == 2 && !element_2.equals("") && !(element_1.equals(element_2))) check = true; 
 			
 			return check;	
 		}
