@@ -84,8 +84,8 @@ public class EveryTV_ImplementableStandardHasTV_Object implements IValidate {
 
 
 	/**
-	 * Only the first supplier and its first stereotype are examined; an empty supplier or
-	 * stereotype collection throws NoSuchElementException.
+	 * Only the first supplier is examined, but each of its stereotypes; an empty supplier
+	 * collection throws NoSuchElementException.
 	 */
 	private Boolean HasTV_Object (Element element) { 
 	Boolean found = false;
@@ -103,13 +103,13 @@ public class EveryTV_ImplementableStandardHasTV_Object implements IValidate {
 	      NamedElement neB=(NamedElement)itB.next();
 	      Collection colB=function.getStereotypes(neB);
 	      Iterator itB2=colB.iterator();
-	    
+	      while (itB2.hasNext()) {
 	      Stereotype stB=(Stereotype)itB2.next();
-	      // The comparison is on the stereotype's human name, so a TV_Object stereotype that is
-	      // not first in the list is not matched.
+	      // The comparison is on the stereotype's human name.
 	      if (stB.getHumanName().equals("Stereotype TV_Object")) {
 	          found=true;
     	   }
+	      }
         }
 	    	
    }
