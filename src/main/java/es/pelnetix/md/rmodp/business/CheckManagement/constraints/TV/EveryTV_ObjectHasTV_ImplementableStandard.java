@@ -118,8 +118,8 @@ public class EveryTV_ObjectHasTV_ImplementableStandard implements IValidate {
 			
 	
 	/**
-	 * Records the supplier names as a side effect; the same first-supplier, first-stereotype
-	 * limits and exceptions apply as in the sibling validator.
+	 * Records the supplier names as a side effect; the same first-supplier limit and exceptions
+	 * apply as in the sibling validator, but every stereotype of that supplier is examined.
 	 */
 	private Boolean HasTV_Object (Element element) { 
 	Boolean found = false;
@@ -138,11 +138,14 @@ public class EveryTV_ObjectHasTV_ImplementableStandard implements IValidate {
 	      Collection colB=function.getStereotypes(neB);
 	      Iterator itB2=colB.iterator();
 	    
+	      while (itB2.hasNext()) {
 	      Stereotype stB=(Stereotype)itB2.next();
 	      if (stB.getHumanName().equals("Stereotype TV_Object")) {
 	          TV_ObjectAssociated.add(((NamedElement)neB).getHumanName());
 	          found=true;
+	          break;
     	   }
+	      }
         }
 	    
 	    	
