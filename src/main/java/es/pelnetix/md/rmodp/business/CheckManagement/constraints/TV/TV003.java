@@ -33,7 +33,7 @@ public class TV003 implements IValidate {
         ValidationResultCode valCode = null;
 
         /**
-         * Verifies that every UML Activity found under @param e
+         * Verifies that every UML Activity stereotyped «TV_Implementation» found under @param e
          * is owned by a UML Component stereotyped as «TV_Object»,
          * as required by subsection 11.2.6 in UML4ODP
          */
@@ -58,7 +58,7 @@ public class TV003 implements IValidate {
 
     /**
      *  This sub-method walks the elements owned by @param e and records
-     * every UML Activity that is not owned by a UML Component
+     * every UML Activity stereotyped «TV_Implementation» that is not owned by a UML Component
      * stereotyped «TV_Object», as required by subsection 11.2.6 in UML4ODP
      */
     private void IsOwnedByTV_Object_ImplementableCheck(Element e) {
@@ -76,7 +76,7 @@ public class TV003 implements IValidate {
                 found = true;
                 // Offenders are keyed by human name, so two distinct Activities with the same name
                 // are reported once.
-                if (((!IsOwnedByTV_Object(me)) && (!contains(output.getElements(), me.getHumanName())))) {
+                if ((function.isStereotypedAs(me, "Stereotype TV_Implementation")) && (!IsOwnedByTV_Object(me)) && (!contains(output.getElements(), me.getHumanName()))) {
                     output.addElements(me.getHumanName());
                     check = false;
                 }
