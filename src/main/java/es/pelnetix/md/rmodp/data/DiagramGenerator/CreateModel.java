@@ -113,7 +113,7 @@ public class CreateModel extends DrawShapeDiagramAction {
 				.getInstance().getProject(), this.vp_profile);
 		if (profile == null) {
 			ProjectDescriptor inputDescriptor1 = ProjectDescriptorsFactory
-					.createProjectDescriptor(new File("\\profile\\ODP_Profile.mdzip")
+					.createProjectDescriptor(new File(System.getProperty("user.dir"), "profiles" + File.separatorChar + "ODP_Profile.mdzip")
 							.toURI());
 			Application.getInstance().getProjectsManager().useModule(
 					Application.getInstance().getProject(), inputDescriptor1);

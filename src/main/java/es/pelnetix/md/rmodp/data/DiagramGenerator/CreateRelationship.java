@@ -97,9 +97,9 @@ public class CreateRelationship extends DrawPathDiagramAction {
 		Profile profile = StereotypesHelper.getProfile(Application
 				.getInstance().getProject(), vpProfile);
 		if (profile == null) {
-			// Same fallback path as CreateModel, relative to the working directory.
+			// Same fallback path as CreateModel: "<install>/profiles/ODP_Profile.mdzip".
 			ProjectDescriptor inputDescriptor1 = ProjectDescriptorsFactory
-					.createProjectDescriptor(new File("\\profile\\ODP_Profile.mdzip")
+					.createProjectDescriptor(new File(System.getProperty("user.dir"), "profiles" + File.separatorChar + "ODP_Profile.mdzip")
 							.toURI());
 			Application.getInstance().getProjectsManager().useModule(
 					Application.getInstance().getProject(), inputDescriptor1);
