@@ -65,7 +65,7 @@ public class MD15Wrapper {
 
 	/**
 	 * Applies a stereotype from the named profile. If the profile is missing, the ODP profile
-	 * module is loaded from a path under the filesystem root and the lookup is tried once more; if
+	 * module is loaded from the tool's install directory and the lookup is tried once more; if
 	 * it is still missing, nothing happens.
 	 */
 	public static void setStereotype(Element element, String vp_profile, String stereo){
@@ -78,7 +78,7 @@ public class MD15Wrapper {
 		profile = StereotypesHelper.getProfile(Application.getInstance().getProject(), vp_profile);
 		if (profile==null){
 			//The profile doesn't exist
-			ProjectDescriptor module = ProjectDescriptorsFactory.createProjectDescriptor(new File(File.separatorChar + "profiles"+File.separatorChar+"ODP_Profile.mdzip").toURI());
+			ProjectDescriptor module = ProjectDescriptorsFactory.createProjectDescriptor(new File(System.getProperty("user.dir"), "profiles" + File.separatorChar + "ODP_Profile.mdzip").toURI());
 			Application.getInstance().getProjectsManager().useModule(Application.getInstance().getProject(), module);
 			profile = StereotypesHelper.getProfile(Application.getInstance().getProject(), vp_profile);
 		

@@ -174,10 +174,10 @@ public class CreateElement extends DrawShapeDiagramAction {
 		Profile profile = StereotypesHelper.getProfile(Application
 				.getInstance().getProject(), vp_profile);
 		if (profile == null) {
-			// This path is built from the root separator alone, for example
-			// "/profiles/ODP_Profile.mdzip", not from the plugin folder.
+			// The path is built from the tool's install directory,
+			// "<install>/profiles/ODP_Profile.mdzip".
 			ProjectDescriptor inputDescriptor1 = ProjectDescriptorsFactory
-					.createProjectDescriptor(new File(File.separatorChar + "profiles" + File.separatorChar + "ODP_Profile.mdzip")
+					.createProjectDescriptor(new File(System.getProperty("user.dir"), "profiles" + File.separatorChar + "ODP_Profile.mdzip")
 							.toURI());
 			Application.getInstance().getProjectsManager().useModule(
 					Application.getInstance().getProject(), inputDescriptor1);

@@ -56,9 +56,9 @@ public class CreateEV_Artefact extends DrawShapeDiagramAction
 		Profile profile = StereotypesHelper.getProfile(Application.getInstance().getProject(),vp_profile);		
 	    if(profile == null)
 		{
-			// The module path is built from the file system root, e.g.
-			// "/profiles/ODP_Profile.mdzip" on Unix, not from the working directory.
-			ProjectDescriptor module = ProjectDescriptorsFactory.createProjectDescriptor(new File( File.separatorChar + "profiles" + File.separatorChar + "ODP_Profile.mdzip").toURI());
+			// The module path is built from the tool's install directory, e.g.
+			// "<install>/profiles/ODP_Profile.mdzip".
+			ProjectDescriptor module = ProjectDescriptorsFactory.createProjectDescriptor(new File( System.getProperty("user.dir"), "profiles" + File.separatorChar + "ODP_Profile.mdzip").toURI());
 			Application.getInstance().getProjectsManager().useModule(Application.getInstance().getProject(), module);								
 			// A second lookup after loading the module; it can still return null, in which case
 			// the node is returned with no stereotype.
