@@ -369,8 +369,8 @@ public class RmodpPlugin extends Plugin {
 						// The check uses the active diagram's human type, so it relies on the
 						// opened diagram being the active one when "Diagram Opened" fires.
 						if ((evt.getPropertyName().equals("Diagram Opened")) && (Application.getInstance().getProject().getActiveDiagram().getHumanType().equals("ODPSystem_Spec Diagram"))) {
-							// existODP looks only at direct children of the root model. An
-							// ODP_SystemSpec nested deeper does not stop a second one from being
+							// existODP looks at the whole containment tree of the root model, so
+							// an ODP_SystemSpec nested at any depth stops a second one from being
 							// built.
 							if (!existODP())
 							{
@@ -1363,8 +1363,8 @@ public class RmodpPlugin extends Plugin {
 	}
 
 	/**
-	 * Returns true if any direct child of the root model is stereotyped ODP_SystemSpec. Only one
-	 * level is scanned, and an empty model returns false.
+	 * Returns true if any element owned, directly or nested, by the root model is stereotyped
+	 * ODP_SystemSpec. An empty model returns false.
 	 */
 	private boolean existODP(){
 		Boolean found = false;
@@ -1386,11 +1386,22 @@ public class RmodpPlugin extends Plugin {
 			me = (Element) it.next();
 			// The stereotype is matched by the string "Stereotype ODP_SystemSpec" as given to
 			// MD15Wrapper.
-			if (function.isStereotypedAs(me,"Stereotype ODP_SystemSpec")){
+			if (function.isStereotypedAs(me,"Stereotype ODP_SystemSpec") || containsODP(function, me)){
 				found = true;
 			}
 		}
 		return found;
+	}
+
+	private boolean containsODP(MD15Wrapper function, Element element){
+		Iterator it = function.ownedElement(element).iterator();
+		while (it.hasNext()){
+			Element me = (Element) it.next();
+			if (function.isStereotypedAs(me,"Stereotype ODP_SystemSpec") || containsODP(function, me)){
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
