@@ -2,6 +2,7 @@ package es.pelnetix.md.rmodp.data.Transformation;
 
 import de.ikv.emf.qvt.EMFQvtProcessorImpl;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,9 +46,8 @@ public class EMFQvtProcessorImplAdapter {
 	
 	protected Resource getResourceFromFile(String path) {
 		URI uri = URI.createFileURI(path);
-		// This always creates a new, empty resource without loading the file; addMetaModelFile
-		// therefore sees contents only if the resource already held something.
-		return resourceSet.createResource(uri);
+		// This loads the file into the resource set, so addMetaModelFile sees its contents.
+		return resourceSet.getResource(uri, true);
 	}
 
 	public void addMetaModelFile(String path) {
@@ -74,10 +74,13 @@ public class EMFQvtProcessorImplAdapter {
 		URI uri = URI.createFileURI(path);
 		Resource resource = null;
 		try {
-			// Loads the existing file; any failure, not only a missing file, falls back to a new
-			// empty resource, which the transformation can then fill and save.
+			// Loads the existing file; a missing file falls back to a new empty resource, which
+			// the transformation can then fill and save. A failure on an existing file is passed on.
 			resource = resourceSet.getResource(uri, true);
 		} catch (Throwable fileNotFoundException) {
+			if (new File(path).exists()) {
+				throw new RuntimeException(fileNotFoundException);
+			}
 			// resource does not exists yet 
 			resource = resourceSet.createResource(uri);
 		}			
