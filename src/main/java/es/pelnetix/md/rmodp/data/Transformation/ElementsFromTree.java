@@ -80,9 +80,9 @@ public class ElementsFromTree {
 		while (it.hasNext()){
 			me = (Element)(it.next());				
 			// substring(11) drops the first eleven characters, the "Dependency " prefix, before
-			// comparing the name. A dependency with the stereotype but a shorter human name would
-			// throw.
-			if(function.isStereotypedAs(me, "Stereotype CorrespondenceLink") && me.getHumanType().equals("Dependency") && me.getHumanName().substring(11).equals(name)){
+			// comparing the name. A dependency with the stereotype but a shorter human name is
+			// not treated as a match.
+			if(function.isStereotypedAs(me, "Stereotype CorrespondenceLink") && me.getHumanType().equals("Dependency") && me.getHumanName().length() >= 11 && me.getHumanName().substring(11).equals(name)){
 				dependency_found = true;
 					}
 			else{
