@@ -145,9 +145,11 @@ public class LinksAsDependencies
             while(it1.hasNext()){
                 auxiliar1=(Element)it1.next();
                 //create symbol in diagramPE    
+                presentationEP_1=null;
                 if(diagramPE!=null)
                     presentationEP_1=createSymbol(auxiliar1,locationX,locationY,diagramPE);
-                listPE1.add(presentationEP_1);
+                if(presentationEP_1!=null)
+                    listPE1.add(presentationEP_1);
                 locationY=locationY+100;
             }
             //STEP2. Second EndPoint: Create symbols for the opposite endpoints
@@ -157,9 +159,11 @@ public class LinksAsDependencies
             while(it2.hasNext()){
                 auxiliar2=(Element)it2.next();
                 //create symbol in diagramPE    
+                presentationEP_2=null;
                 if(diagramPE!=null)
                     presentationEP_2=createSymbol(auxiliar2,locationX,locationY,diagramPE);
-                listPE2.add(presentationEP_2);
+                if(presentationEP_2!=null)
+                    listPE2.add(presentationEP_2);
                 locationY=locationY+100;
             }
             //STEP3. Create Relationships
