@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.PrintWriter;
 
 import javax.swing.Action;
@@ -23,6 +24,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
@@ -306,7 +308,7 @@ public class ManageCorrespondencesDialog extends JDialog {
 	
 	/**
 	 * Overwrites the file with the area's text plus one line separator from println. Errors are
-	 * only printed.
+	 * printed and shown to the user.
 	 */
 	public void writeFile(String filename)
 	{
@@ -319,8 +321,12 @@ public class ManageCorrespondencesDialog extends JDialog {
         	fichero = new FileWriter(filename);
             pw = new PrintWriter(fichero);
             	pw.println(jTextArea.getText());
+            if (pw.checkError())
+            	throw new IOException("Error writing " + filename);
         } catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(this, "The file could not be saved:\n" + e.getMessage(),
+            		"Save File", JOptionPane.ERROR_MESSAGE);
         } finally {
            try {
            	// Nuevamente aprovechamos el finally para 
@@ -364,9 +370,9 @@ public class ManageCorrespondencesDialog extends JDialog {
 				}
 
 				public void actionPerformed(ActionEvent e) {
-					// The area is cleared and enabled before the chooser opens, so cancelling
-					// leaves an empty editable area and an enabled Save button.
-					jTextArea.setText(null);
+					// The area is enabled before the chooser opens, so cancelling leaves an
+					// editable area and an enabled Save button; the text is only cleared once a
+					// readable file is chosen.
 					jTextArea.setEnabled(true);
 					jTextArea.setEditable(true);
 					savejButton.setEnabled(true);
@@ -377,7 +383,11 @@ public class ManageCorrespondencesDialog extends JDialog {
 				    if (choice == JFileChooser.APPROVE_OPTION) 
 				    { 
 				    	String filename = jfc.getSelectedFile().getAbsolutePath();
-				    	readFile(filename);	
+				    	if (jfc.getSelectedFile().canRead())
+				    	{
+				    		jTextArea.setText(null);
+				    		readFile(filename);
+				    	}
 				    } 
 				}
 			});
