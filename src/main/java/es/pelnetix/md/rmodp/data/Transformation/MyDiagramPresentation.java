@@ -82,9 +82,9 @@ public class MyDiagramPresentation
 				while(itelement.hasNext())
 				{
 					auxPE = (PresentationElement)itelement.next();
-					// ID must not be null, and every presentation element must have a model
-					// element, or this throws.
-					if (ID.equals(auxPE.getElement().getID()))
+					// ID must not be null; presentation elements without a model element
+					// are skipped.
+					if (auxPE.getElement() != null && ID.equals(auxPE.getElement().getID()))
 					{
 						found = true;
 						this.ID = aux.getElement().getID();

@@ -276,7 +276,7 @@ public class CorrespondencesAsClasses {
 		List<PresentationElement> views=Application.getInstance().getProject().getActiveDiagram().getPresentationElements();
 		int y=0;
 		for(PresentationElement view:views){
-			if(view.getElement().getID().equals(element.getID())){
+			if(view.getElement() != null && view.getElement().getID().equals(element.getID())){
 				Rectangle bounds=view.getBounds();
 				if(!SessionManager.getInstance().isSessionCreated()){
 					SessionManager.getInstance().createSession("session");
