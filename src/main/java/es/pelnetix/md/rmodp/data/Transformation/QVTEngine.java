@@ -2,6 +2,7 @@ package es.pelnetix.md.rmodp.data.Transformation;
 
 import de.ikv.emf.qvt.EMFQvtProcessorImpl;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -172,7 +173,7 @@ public class QVTEngine {
 	}
 
 	/**
-	 * Reads a resource from a file, or creates a new one if it can't be loaded.
+	 * Reads a resource from a file, or creates a new one if the file does not exist.
 	 * 
 	 * @param path
 	 *          the path to the file.
@@ -185,6 +186,9 @@ public class QVTEngine {
 		   resource = resourceSet.getResource(uri, true);
 		}
 		catch(Throwable fileNotFoundException){
+			if (new File(path).exists()) {
+				throw new RuntimeException("Cannot load model file: " + path, fileNotFoundException);
+			}
 			resource =resourceSet.createResource(uri);
 		}
 				
