@@ -277,10 +277,11 @@ public class TraceFileReader {
 												JOptionPane.showMessageDialog(null,"TAMAÑO LISTA_K EP2: " + aux_z.getEndpoint2().size());			
 											  } 
 										  
-										  // The same holder and ID lists are cleared and reused
-										  // for the next group, not replaced with new objects.
-										  aux_1.clear();
-										  aux_2.clear();    	  
+										  // Fresh holder and ID lists are created for the next
+										  // group, so a group already stored keeps its own IDs.
+										  aux=new EndPoints();
+										  aux_1=new ArrayList<String>();
+										  aux_2=new ArrayList<String>();
 										  
 							       }
 			
@@ -333,8 +334,9 @@ public class TraceFileReader {
 									  JOptionPane.showMessageDialog(null,"tamaño de list después de insertar: " + this.list.size());
 								  }
 								  JOptionPane.showMessageDialog(null,"borro variables auxiliares");
-								  aux_1.clear();
-								  aux_2.clear();
+								  aux=new EndPoints();
+								  aux_1=new ArrayList<String>();
+								  aux_2=new ArrayList<String>();
 			    					
 			    			}
 	    		}
