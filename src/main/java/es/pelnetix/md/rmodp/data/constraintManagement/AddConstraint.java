@@ -369,9 +369,10 @@ public class AddConstraint extends JDialog{
 	public Boolean isTempFolderEmpty(String folder)
 	{
 		File f = new File(folder);
-		// listFiles returns null if the folder does not exist or is not a directory, which makes
-		// this line throw.
-		return f.listFiles().length > 0?false:true;
+		File[] files = f.listFiles();
+		// listFiles returns null if the folder does not exist or is not a directory, which is
+		// treated as empty.
+		return (files != null && files.length > 0)?false:true;
 	}
 	
 	
