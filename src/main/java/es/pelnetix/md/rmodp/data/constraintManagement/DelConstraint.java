@@ -40,10 +40,11 @@ public class DelConstraint extends JDialog {
 	private JButton canceljButton = null;
 	private JTable tablejTable = null;
 	private JScrollPane jScrollPane = null;
+	private String loadedViewpoint = null;
 
 	/**
-	 * Never filled by the shown code, so the loop over it when removing deletes no class files
-	 * unless a caller adds names.
+	 * Filled by writeData with the ticked rows; the loop over it when removing deletes their
+	 * class files.
 	 */
 	private Collection<String> selected = null;
 	/**
@@ -99,6 +100,7 @@ public class DelConstraint extends JDialog {
 					// Fallback read when the working copy is absent.
 					String original_path = System.getProperty("user.dir")+System.getProperty("file.separator")+"plugins"+System.getProperty("file.separator")+"es.pelnetix.mdplugin.rmodp"+System.getProperty("file.separator")+"constraints"+
 					System.getProperty("file.separator")+viewpointChoice.getSelectedItem()+".inv";
+					DelConstraint.this.loadedViewpoint = viewpointChoice.getSelectedItem();
 					DelConstraint.this.loadData(path, original_path);
 				}
 			});
@@ -128,10 +130,12 @@ public class DelConstraint extends JDialog {
 				public void removePropertyChangeListener(java.beans.PropertyChangeListener listener) {}
 				public void setEnabled(boolean b) {}
 				public void actionPerformed(ActionEvent e) {
+					// Uses the viewpoint whose rows are in the table, not the current chooser item.
+					String vp = DelConstraint.this.loadedViewpoint != null ? DelConstraint.this.loadedViewpoint : viewpointChoice.getSelectedItem();
 					String original_path = System.getProperty("user.dir")+System.getProperty("file.separator")+"plugins"+System.getProperty("file.separator")+"es.pelnetix.mdplugin.rmodp"+System.getProperty("file.separator")+"constraints"+
-					System.getProperty("file.separator")+viewpointChoice.getSelectedItem()+".inv";
+					System.getProperty("file.separator")+vp+".inv";
 					String path = System.getProperty("user.dir")+System.getProperty("file.separator")+"plugins"+System.getProperty("file.separator")+"es.pelnetix.mdplugin.rmodp"+System.getProperty("file.separator")+"constraints"+
-					System.getProperty("file.separator")+"_"+viewpointChoice.getSelectedItem()+".inv";
+					System.getProperty("file.separator")+"_"+vp+".inv";
 					
 					// Seeds the working copy from the original so a first removal edits a copy; a
 					// copy failure is only printed.
@@ -148,12 +152,11 @@ public class DelConstraint extends JDialog {
 					// Zero is the OK answer; nothing is written unless a row is ticked.
 					if(option == 0 && isAnySelected())
 					{
+						// Cleared before writeData collects the ticked rows for the loop below.
+						DelConstraint.this.clearSelected();
 						// Must run before the table is reloaded below, since the ticks live only
 						// in the current model.
 						DelConstraint.this.writeData(path);
-						// Cleared before the iterator below reads the collection, so that loop
-						// sees it empty.
-						DelConstraint.this.clearSelected();
 						
 						String jar_path = System.getProperty("user.dir")+System.getProperty("file.separator")+"plugins"+System.getProperty("file.separator")+"es.pelnetix.mdplugin.rmodp"+System.getProperty("file.separator");
 						
@@ -169,7 +172,7 @@ public class DelConstraint extends JDialog {
 						{
 							filename = (String)iterator.next();
 							try {
-								DeleteFile.execute(jar_path+"temp"+System.getProperty("file.separator")+"jar"+System.getProperty("file.separator")+filename+".class");
+								DeleteFile.execute(jar_path+"temp"+System.getProperty("file.separator")+"jar"+System.getProperty("file.separator")+filename.replace(".", System.getProperty("file.separator"))+".class");
 							} catch (IOException e1) {
 								e1.printStackTrace();
 							}
@@ -441,6 +444,8 @@ public class DelConstraint extends JDialog {
             	// A null cell would throw here and stop the write, leaving the file partly
             	// written.
             	Boolean auxCB = (Boolean)aux;
+            	if( auxCB.booleanValue() )
+            		this.selected.add((String)model.getValueAt(i, 0));
             	if( !auxCB.booleanValue() )
             	{
             		pw.println(model.getValueAt(i, 0));
@@ -482,9 +487,9 @@ public class DelConstraint extends JDialog {
 	public Boolean isTempFolderEmpty(String folder)
 	{
 		File f = new File(folder);
-		// listFiles returns null for a missing folder, which throws here, so the temp folder must
-		// exist.
-		if(f.listFiles().length > 0 )
+		File[] files = f.listFiles();
+		// listFiles returns null for a missing folder, which is treated as empty.
+		if(files != null && files.length > 0 )
 			return false;
 		else
 			return true;
