@@ -16,8 +16,10 @@ public class UpdateINVFiles {
 		
 		String path = System.getProperty("user.dir")+System.getProperty("file.separator")+"plugins"+System.getProperty("file.separator")+"es.pelnetix.mdplugin.rmodp"+System.getProperty("file.separator")+"constraints";
 		File folder = new File(path);
-		// Null if the constraints folder is missing, which makes the loop throw.
+		// Null if the constraints folder is missing; nothing is copied then.
 		File[] files = folder.listFiles(); 
+		if (files == null)
+			return res;
 		
 		for(int x=0;x<files.length;x++)
 		{
