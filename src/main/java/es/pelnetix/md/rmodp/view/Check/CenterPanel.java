@@ -15,6 +15,7 @@ import java.util.Iterator;
 import javax.swing.Box;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -99,7 +100,9 @@ public class CenterPanel extends JPanel implements ActionListener{
 			    }
 				bw.flush();
 				bw.close();
-			}catch (IOException e) { }
+			}catch (IOException e) {
+				JOptionPane.showMessageDialog(parent, "Could not save the report to " + filename + ": " + e.getMessage(), "Save Report", JOptionPane.ERROR_MESSAGE);
+			}
 		}
 
 	}
