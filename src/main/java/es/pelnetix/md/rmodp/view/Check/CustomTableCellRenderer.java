@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.view.Check;
 import java.awt.Color;
 import java.awt.Component;
 
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
@@ -19,23 +18,20 @@ public class CustomTableCellRenderer extends
 			int row, int column) {
 
 		// This statement begins building the cell and will be the basis
-		// for changing the cell contents.
+		// for changing the cell contents. The colour set below is also kept as the renderer's
+		// colour for unselected cells, so it is cleared first.
+		setForeground(null);
 		Component cell = super.getTableCellRendererComponent(table, value,
 				isSelected, hasFocus, row, column);
-		
-		JOptionPane.showMessageDialog(null,"inicio");
 
 		// Only String values are recolored, by exact, case-sensitive match. The superclass call
 		// resets the foreground for every cell, so other values keep the table's colors.
 		if (value instanceof  String){
 			
-			JOptionPane.showMessageDialog(null,"toy dentro");
 			String amount = (String) value;
-			JOptionPane.showMessageDialog(null,"valor: "+amount);
 			if (amount.equals("Error")) {
 				cell.setForeground(Color.RED);
 			} else if (amount.equals("Warning")) {
-				JOptionPane.showMessageDialog(null,"WARNING !");
 				cell.setForeground(Color.YELLOW);
 			} else if (amount.equals("Done")) {
 				cell.setForeground(Color.GREEN);
