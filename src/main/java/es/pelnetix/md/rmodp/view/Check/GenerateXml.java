@@ -184,13 +184,14 @@ public class GenerateXml {
 		        	// A line starting with "[" opens a block. In a block, the first line is
 		        	// Standard, the second Description, the third Result, and each later line
 		        	// overwrites Element, so only the last is kept: "[A]", "d", "Done", "e1", "e2"
-		        	// gives Element "e2". A block is emitted here only if it has at least four
+		        	// gives Element "e2". A block is emitted here only if it has at least three
 		        	// lines.
-		        	if(i>3){
+		        	if(i>2){
 		        	XmlReport aux = new XmlReport(vp,std,desc,res,elem);
 		        	report.add(aux);
 		        	}
 		        	i=0;
+		        	elem=null;
 		        }
 		        if(i==0)std=text;
 		        if(i==1)desc=text;
@@ -198,7 +199,7 @@ public class GenerateXml {
 		        if(i>2)elem=text;
 		        i=i+1;        	
 		      }
-		      // The last block is always added, even with fewer than four lines or an empty list,
+		      // The last block is always added, even with fewer than three lines or an empty list,
 		      // in which case every field is null.
 		      XmlReport aux = new XmlReport(vp,std,desc,res,elem);
 			        	report.add(aux);
