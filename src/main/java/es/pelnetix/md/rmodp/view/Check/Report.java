@@ -63,8 +63,8 @@ public class Report {
 			nuevo.add(report.getStandard());
 			nuevo.add(report.getDescription());
 			
-			// A code outside 1 to 4 adds no status entry, which shifts every later row in nuevo by
-			// one.
+			// A code outside 1 to 4 adds an empty status entry, so every row in nuevo keeps four
+			// entries.
 			switch(report.getCode())
 			{
 			case 1:
@@ -78,6 +78,9 @@ public class Report {
 				break;
 			case 4:
 				nuevo.add("N/A");
+				break;
+			default:
+				nuevo.add("");
 				break;
 			}
 			
