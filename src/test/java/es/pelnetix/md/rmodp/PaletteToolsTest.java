@@ -107,7 +107,7 @@ public class PaletteToolsTest {
 		}
 
 		DiagramView sequence = openNew(launcher, "CV_Sequence Diagram");
-		Element announcement = join(sequence, sequence.getDiagram().getDescriptor().getDiagramActions().getActionFor("DRAW_CV_Announcement"),
+		Element announcement = join(sequence, tool(sequence.getPalette(), "DRAW_CV_Announcement"),
 				draw(sequence, "DRAW_CV_Object [Lifeline]", 50, 50), draw(sequence, "DRAW_CV_Object [Lifeline]", 300, 50));
 		assertEquals("Message", announcement.getHumanType());
 		assertEquals("[CV_Announcement]", stereotypes(announcement));

@@ -49,13 +49,14 @@ public class CV_SequenceAddToolbar {
         // Element tools carry a "DRAW_" prefix before the action label, e.g.
         // "DRAW_CV_EnvironmentContract" for the action "CV_EnvironmentContract".
         ToolbarElement DRAW_CV_EnvironmentContract = new ToolbarElement("DRAW_CV_EnvironmentContract","element","NO");
+        ToolbarElement DRAW_CV_Announcement = new ToolbarElement("DRAW_CV_Announcement","element","NO");
         ToolbarElement DURATION_CONSTRAINT = new ToolbarElement("DURATION_CONSTRAINT","basic","NO");
         ToolbarElement TIME_CONSTRAINT = new ToolbarElement("TIME_CONSTRAINT","basic","NO");
 
-        // Insertion order is the toolbar order: both element tools come first, then basic tools,
+        // Insertion order is the toolbar order: the element tools come first, then basic tools,
         // even though they were created in a different order above.
         cv_ToolbarElements.add(DRAW_CV_Object_Lifeline);
-        // There is no DRAW_ entry for CV_Announcement, so that action has no tool in this list.
+        cv_ToolbarElements.add(DRAW_CV_Announcement);
         cv_ToolbarElements.add(DRAW_CV_EnvironmentContract);
         cv_ToolbarElements.add(LIFELINE);
         cv_ToolbarElements.add(INTERACTION_USE_IN_SEQUENCE);
