@@ -3,6 +3,7 @@ package es.pelnetix.md.rmodp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import host.Launcher;
@@ -46,9 +47,16 @@ public class ValidationManagementTest {
 	public void aDeletedValidationNoLongerRuns() throws Exception {
 		File home = Host.layOut();
 		Launcher launcher = addSampleEVAndRestart(home);
+		File iv = constraints(home, "IV.inv");
+		List<String> ivLines = Files.readAllLines(iv.toPath());
 		Model ev = newProject("Enterprise_Spec");
-		assertEquals("[customized.SampleEV]", delete(launcher, "customized.SampleEV"));
+		// IV chosen after loading EV: the removal still edits EV only
+		assertEquals("[customized.SampleEV]", delete(launcher, "customized.SampleEV", "IV"));
+		assertEquals(ivLines, Files.readAllLines(iv.toPath()));
 		assertFalse(validate(launcher, ev).contains("*Sample*"));
+		ZipFile jar = new ZipFile(new File(iv.getParentFile().getParentFile(), "rmodp_new.jar"));
+		assertNull(jar.getEntry("customized/SampleEV.class"));
+		jar.close();
 		launcher.exit();
 	}
 
@@ -90,7 +98,7 @@ public class ValidationManagementTest {
 		Files.write(inv.toPath(), "customized.SampleEV\ncustomized.SampleC\n".getBytes("UTF-8"), StandardOpenOption.APPEND);
 		Launcher launcher = Launcher.start(home);
 		newProject("Enterprise_Spec");
-		assertEquals("[customized.SampleEV, customized.SampleC]", delete(launcher, "customized.SampleEV"));
+		assertEquals("[customized.SampleEV, customized.SampleC]", delete(launcher, "customized.SampleEV", "EV"));
 		assertEquals(kept, Files.readAllLines(inv.toPath()));
 		launcher.exit();
 	}
@@ -171,8 +179,8 @@ public class ValidationManagementTest {
 		throw new AssertionError("no file chooser");
 	}
 
-	/** Loads the EV validations in Delete Validation, ticks the one named and removes it; returns the listed ones. */
-	private static String delete(Launcher launcher, String name) throws Exception {
+	/** Loads the EV validations in Delete Validation, ticks the one named, chooses that viewpoint and removes; returns the listed ones. */
+	private static String delete(Launcher launcher, String name, String chosen) throws Exception {
 		Host.menu(launcher, "RM-ODP", "Validation Management", "Delete Validation");
 		JDialog delete = Host.dialog("Remove Customized Validations");
 		choose(delete, "EV");
@@ -185,6 +193,7 @@ public class ValidationManagementTest {
 				table.setValueAt(Boolean.TRUE, row, 1);
 			}
 		}
+		choose(delete, chosen);
 		Host.click(delete, "Remove Selected");
 		Host.answer("Do you really want to remove", "OK");
 		Host.answer("Restart", "OK");
