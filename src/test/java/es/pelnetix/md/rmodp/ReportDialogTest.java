@@ -127,4 +127,22 @@ public class ReportDialogTest {
 		closed(report);
 		launcher.exit();
 	}
+
+	@Test
+	public void aRuleWhoseClassIsMissingGetsAnEmptyResultAndTheOthersKeepTheirs() throws Exception {
+		start();
+		project("EV");
+		List<List<String>> before = validate(find("E_Spec"));
+		File inv = new File(System.getProperty("user.dir"), "plugins/es.pelnetix.mdplugin.rmodp/constraints/EV.inv");
+		List<String> lines = Files.readAllLines(inv.toPath());
+		lines.add(0, "customized.Missing");
+		Files.write(inv.toPath(), lines);
+		validateLater(find("E_Spec"));
+		List<String> messages = new ArrayList<String>();
+		List<List<String>> after = rows(closed(report(messages)));
+		assertTrue(messages.toString(), messages.toString().contains("No se encuentra la clase"));
+		assertEquals("", after.get(0).get(2));
+		assertEquals(before, after.subList(1, after.size()));
+		launcher.exit();
+	}
 }
