@@ -59,6 +59,11 @@ public class RulesCVTest {
 		m.tag(alert, CV, "CV_SignalInterface", "causality", m.literal("responder"));
 		m.tag(charge, CV, "CV_OperationInterface", "causality", m.literal("server"));
 		Host.edt(() -> ModelHelper.setClientElement((DirectedRelationship) mismatch, notify));
+		// Bank's server port has the name of Shop's client port
+		Element paid = m.shape("DRAW_CV_OperationInterface", "pay");
+		RulesModels.own(bank, paid);
+		m.tag(paid, CV, "CV_OperationInterface", "causality", m.literal("server"));
+		m.path("DRAW_CV_PrimitiveBinding [Dependency]", pay, paid);
 		assertRows(m.validate(), "Done", "CV004", "CV005", "CV006", "CV007", "CV010", "CV011", "CV012");
 	}
 

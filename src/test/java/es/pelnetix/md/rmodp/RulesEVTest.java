@@ -75,7 +75,12 @@ public class RulesEVTest {
 		m.newDiagram(borrower, "EV_Behaviour");
 		RulesModels.own(information, m.path("DRAW_EV_ArtefactRole", loan, person));
 		m.apply(reader, "EV_Profile", "EV_Object");
-		assertRows(m.validate(), "Done", "EV003", "EV004", "EV005", "EV006", "EV011");
+		// the community also realizes, and behaves as, a class with no stereotype; an untyped attribute
+		Element plain = m.shape("ADD_CLASS", "Plain");
+		RulesModels.own(community, m.path("DRAW_EV_CommunityBehaviour", community, borrower),
+				m.path("ADD_REALIZE", community, plain), m.path("DRAW_EV_CommunityBehaviour", community, plain));
+		m.create("Property", "note", loan);
+		assertRows(m.validate(), "Done", "EV003", "EV004", "EV005", "EV006", "EV011", "EV015");
 	}
 
 	@Test
