@@ -63,7 +63,7 @@ public class EV_DiagramContext
        		{	
     	   		DiagramContextElement element = (DiagramContextElement) nodesContextIterator.next();
         		
-        		String iderviti = "NEW_" + element.getDescriptor();
+        		String actionID = "NEW_" + element.getDescriptor();
 
 			  	// Walks backwards over the existing actions; the list is only read here, never
 			  	// changed.

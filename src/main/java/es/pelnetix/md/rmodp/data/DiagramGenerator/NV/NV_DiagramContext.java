@@ -85,7 +85,7 @@ public class NV_DiagramContext {
                                 }
                             }
 
-                    ((ActionsCategory) category).setActions(filteredActions);
+                    category.setActions(filteredActions);
 
                 }
 

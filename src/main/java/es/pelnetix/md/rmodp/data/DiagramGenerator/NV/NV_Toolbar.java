@@ -46,7 +46,7 @@ public class NV_Toolbar extends BaseDiagramToolbarConfigurator {
 
         manager.addCategory(categoryUML);
 
-        ((DiagramInnerToolbarConfiguration) categoryUML).setExpandByDefault(false);
+        categoryUML.setExpandByDefault(false);
 
 
 

@@ -141,7 +141,7 @@ public class EveryTV_ObjectHasTV_ImplementableStandard implements IValidate {
 	      while (itB2.hasNext()) {
 	      Stereotype stB=(Stereotype)itB2.next();
 	      if (stB.getHumanName().equals("Stereotype TV_Object")) {
-	          TV_ObjectAssociated.add(((NamedElement)neB).getHumanName());
+	          TV_ObjectAssociated.add(neB.getHumanName());
 	          found=true;
 	          break;
     	   }
