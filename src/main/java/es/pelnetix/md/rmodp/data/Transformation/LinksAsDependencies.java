@@ -73,8 +73,8 @@ public class LinksAsDependencies
             message=message+elements;
             message=message+"\nThese elements will not be transformed until these conflicts are manually solved. Do you still want to proceed with the remaining ODP UML Classes?";
             int option=JOptionPane.showConfirmDialog(null,message,"WARNING - Show correspondences as dependencies",JOptionPane.OK_CANCEL_OPTION);
-            // 0 is OK_OPTION; any other answer skips both hiding and converting.
-            if(option==0){
+            // Any answer but OK skips both hiding and converting.
+            if(option==JOptionPane.OK_OPTION){
                 deleteCL_Class();
                 cont_dependencies=this.transform(myelements.getList());
             }

@@ -149,8 +149,8 @@ public class DelConstraint extends JDialog {
 					}
 					
 					int option = JOptionPane.showConfirmDialog(null, "Do you really want to remove the selected validations from the repository", "Remove Selected Validations", JOptionPane.OK_CANCEL_OPTION);
-					// Zero is the OK answer; nothing is written unless a row is ticked.
-					if(option == 0 && isAnySelected())
+					// Nothing is written unless the answer is OK and a row is ticked.
+					if(option == JOptionPane.OK_OPTION && isAnySelected())
 					{
 						// Cleared before writeData collects the ticked rows for the loop below.
 						DelConstraint.this.clearSelected();

@@ -636,8 +636,8 @@ public class MyReport extends JDialog {
 			lista.add(RowFilter.regexFilter(".*N/A.*"));
 		// .* signifies 0 o more characters
 		// All selected filters mixed
-		RowFilter<Object, Object> fooBarFilter = RowFilter.orFilter(lista);
-		sorter.setRowFilter(fooBarFilter);
+		RowFilter<Object, Object> statusFilter = RowFilter.orFilter(lista);
+		sorter.setRowFilter(statusFilter);
 
 		// Assigq sorter to table
 		reportjTable.setRowSorter(sorter);
