@@ -78,13 +78,13 @@ public class CV006 implements IValidate{
 		Project project = Application.getInstance().getProject();
 		Profile profile = StereotypesHelper.getProfile(project, "CV_Profile");
 		Stereotype stereotype = StereotypesHelper.getStereotype(project, "CV_OperationInterface", profile);
-		Element stereotypedElements = null;
-		List stereotypedElement = StereotypesHelper.getExtendedElements(stereotype);
-		if (stereotypedElement.size() > 0){
+		Element stereotypedElement = null;
+		List stereotypedElements = StereotypesHelper.getExtendedElements(stereotype);
+		if (stereotypedElements.size() > 0){
 			found = true;
 		}
-		for ( int i=stereotypedElement.size()-1; i>=0; i-- ){
-			stereotypedElements = (Element) stereotypedElement.get(i);
+		for ( int i=stereotypedElements.size()-1; i>=0; i-- ){
+			stereotypedElement = (Element) stereotypedElements.get(i);
 			// A stereotype with no owned attributes lets every port pass, since no causality tag
 			// is ever examined.
 			if (stereotype.hasOwnedAttribute()){
@@ -95,7 +95,7 @@ public class CV006 implements IValidate{
 					// pass unchecked.
 					if(((Element) tagDef).getHumanName().equals("Property causality")){
 						List value = StereotypesHelper.getStereotypePropertyValue(
-								stereotypedElements, stereotype, tagDef.getName());
+								stereotypedElement, stereotype, tagDef.getName());
 						if (!(value.size() == 0)){	
 							for(int k=0; k<value.size(); k++){
 								Element tagValue = (Element) value.get(k);
@@ -106,13 +106,13 @@ public class CV006 implements IValidate{
 										.equals("Enumeration Literal client"))){
 									checkPort = false;
 									// A port with several bad values is added once per bad value.
-									out.addElements(stereotypedElements.getHumanName());
+									out.addElements(stereotypedElement.getHumanName());
 								}
 							}							
 						} else {
 							// An unset causality also fails the check
 							checkPort = false;
-							out.addElements(stereotypedElements.getHumanName());
+							out.addElements(stereotypedElement.getHumanName());
 						}	
 					}
 				}

@@ -79,13 +79,13 @@ public class CV008 implements IValidate
 		Profile profile = StereotypesHelper.getProfile(project, "CV_Profile");
 		Stereotype stereotype = StereotypesHelper.getStereotype(
 				project, "CV_TerminationSignature", profile);
-		Element stereotypedElements = null;
-		List stereotypedElement = StereotypesHelper.getExtendedElements(stereotype);
-		if (stereotypedElement.size() > 0){
+		Element stereotypedElement = null;
+		List stereotypedElements = StereotypesHelper.getExtendedElements(stereotype);
+		if (stereotypedElements.size() > 0){
 			found = true;
 		}
-		for ( int i=stereotypedElement.size()-1; i>=0; i-- ){
-			stereotypedElements = (Element) stereotypedElement.get(i);
+		for ( int i=stereotypedElements.size()-1; i>=0; i-- ){
+			stereotypedElement = (Element) stereotypedElements.get(i);
 			// If the stereotype owns no attributes, no port can fail.
 			if (stereotype.hasOwnedAttribute()){
 				List<Property> attributes = stereotype.getOwnedAttribute();
@@ -94,11 +94,11 @@ public class CV008 implements IValidate
 					// The tag is matched by display name, so renaming it means no port is checked.
 					if(((Element) tagDef).getHumanName().equals("Property invocation")){
 						List value = StereotypesHelper.getStereotypePropertyValue(
-								stereotypedElements, stereotype, tagDef.getName());
+								stereotypedElement, stereotype, tagDef.getName());
 						if ((value.size() == 0)){
 							checkPort = false;
 							// Each port with no 'invocation' value is listed by name.
-							out.addElements(stereotypedElements.getHumanName());
+							out.addElements(stereotypedElement.getHumanName());
 						}
 					}
 				}
