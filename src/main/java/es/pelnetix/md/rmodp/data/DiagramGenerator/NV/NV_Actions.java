@@ -50,10 +50,10 @@ public class NV_Actions
                                                 
         // Adding all desired Engineering Variability Actions         
         
-        Collection xxx = allActions.getNv_ElementActions();
+        Collection elements = allActions.getNv_ElementActions();
         // The collection is copied into a list before iterating; an empty collection simply adds
         // no actions.
-        ArrayList al = new ArrayList(xxx);  
+        ArrayList al = new ArrayList(elements);  
         
         Iterator j = al.iterator();        
         while (j.hasNext())
@@ -64,8 +64,8 @@ public class NV_Actions
             category.addAction(new CreateElement(actions.getName(), actions.getPath(), actions.getProfile(), actions.getStereotype(), actions.getType(), actions.getKeyevent()));
         }
         
-        Collection yyy = allActions.getNv_RelationshipActions();
-        ArrayList am = new ArrayList(yyy);
+        Collection relationships = allActions.getNv_RelationshipActions();
+        ArrayList am = new ArrayList(relationships);
         
         Iterator l = am.iterator();
         while (l.hasNext())
@@ -75,8 +75,8 @@ public class NV_Actions
         }
         
         
-        Collection zzz = allActions.getNv_BasicActions();
-        ArrayList ak = new ArrayList(zzz);
+        Collection basic_actions = allActions.getNv_BasicActions();
+        ArrayList ak = new ArrayList(basic_actions);
         
         Iterator k = ak.iterator();
         while (k.hasNext())

@@ -47,8 +47,8 @@ public class NV_ActivityActions
                                                 
         // Adding all desired Engineering Variability Actions         
         
-        Collection xxx = allActions.getNv_act_ElementActions();
-        ArrayList al = new ArrayList(xxx);  
+        Collection elements = allActions.getNv_act_ElementActions();
+        ArrayList al = new ArrayList(elements);  
         
         Iterator j = al.iterator();        
         while (j.hasNext())
@@ -59,8 +59,8 @@ public class NV_ActivityActions
             category.addAction(new CreateElement(actions.getName(), actions.getPath(), actions.getProfile(), actions.getStereotype(), actions.getType(), actions.getKeyevent()));
         }
         
-        Collection yyy = allActions.getNv_act_RelationshipActions();
-        ArrayList am = new ArrayList(yyy);
+        Collection relationships = allActions.getNv_act_RelationshipActions();
+        ArrayList am = new ArrayList(relationships);
         
         Iterator l = am.iterator();
         while (l.hasNext())
@@ -71,8 +71,8 @@ public class NV_ActivityActions
         }
         
         
-        Collection zzz = allActions.getNv_act_BasicActions();
-        ArrayList ak = new ArrayList(zzz);
+        Collection basic_actions = allActions.getNv_act_BasicActions();
+        ArrayList ak = new ArrayList(basic_actions);
         
         Iterator k = ak.iterator();
         while (k.hasNext())

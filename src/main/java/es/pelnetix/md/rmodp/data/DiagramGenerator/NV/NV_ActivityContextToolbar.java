@@ -36,8 +36,8 @@ public class NV_ActivityContextToolbar extends BaseDiagramContextToolbarAMConfig
 
         NV_ActivityContextToolbarDescriptor contextToolbar = new NV_ActivityContextToolbarDescriptor();
         
-        Collection xxx = contextToolbar.getNv_ToolbarElements();
-        ArrayList al = new ArrayList(xxx);
+        Collection contextToolbarElements = contextToolbar.getNv_ToolbarElements();
+        ArrayList al = new ArrayList(contextToolbarElements);
         
         Iterator j = al.iterator();
         while (j.hasNext())

@@ -87,8 +87,8 @@ public class NV_ActivityToolbar extends BaseDiagramToolbarConfigurator
 
         NV_ActivityToolbarDescriptor toolbar = new NV_ActivityToolbarDescriptor();
         
-        Collection xxx = toolbar.getNv_act_ToolbarElements();
-        ArrayList al = new ArrayList(xxx);   
+        Collection toolbarElements = toolbar.getNv_act_ToolbarElements();
+        ArrayList al = new ArrayList(toolbarElements);   
 
         Iterator j = al.iterator();
         while (j.hasNext())

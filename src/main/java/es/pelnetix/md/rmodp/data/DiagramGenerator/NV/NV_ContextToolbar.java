@@ -35,8 +35,8 @@ public class NV_ContextToolbar extends BaseDiagramContextToolbarAMConfigurator
 
         NV_ContextToolbarDescriptor contextToolbar = new NV_ContextToolbarDescriptor();
         
-        Collection xxx = contextToolbar.getNv_ToolbarElements();
-        ArrayList al = new ArrayList(xxx);
+        Collection contextToolbarElements = contextToolbar.getNv_ToolbarElements();
+        ArrayList al = new ArrayList(contextToolbarElements);
         
         Iterator j = al.iterator();
         while (j.hasNext())

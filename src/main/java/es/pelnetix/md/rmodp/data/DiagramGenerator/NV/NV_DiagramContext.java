@@ -42,8 +42,8 @@ public class NV_DiagramContext {
             NV_DiagramContextDescriptor diagramContext = new NV_DiagramContextDescriptor();
             // The descriptor is built fresh on every call, so edits to its element list show up
             // the next time the menu opens.
-            Collection xxx=diagramContext.getNv_DiagramContext();
-            ArrayList al = new ArrayList(xxx);
+            Collection diagramContextElements=diagramContext.getNv_DiagramContext();
+            ArrayList al = new ArrayList(diagramContextElements);
             Iterator j = al.iterator();
             // Only the "NEW_DIAGRAM" entry is rewritten; if the manager has no such category, the
             // method returns and the menu stays as the platform built it.

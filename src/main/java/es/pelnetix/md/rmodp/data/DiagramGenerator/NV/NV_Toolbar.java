@@ -162,8 +162,8 @@ public class NV_Toolbar extends BaseDiagramToolbarConfigurator {
         // descriptor order. A group string matching no branch is dropped silently, and a null
         // group or type throws NullPointerException because equals is called on it.
         NV_ToolbarDescriptor toolbar = new NV_ToolbarDescriptor();
-        Collection xxx=toolbar.getNv_ToolbarElements();
-        ArrayList al = new ArrayList(xxx);
+        Collection toolbarElements=toolbar.getNv_ToolbarElements();
+        ArrayList al = new ArrayList(toolbarElements);
         Iterator j = al.iterator();
         while (j.hasNext()) {
             ToolbarElement element = (ToolbarElement)j.next();
