@@ -46,11 +46,11 @@ public class Correspondence_Toolbar extends BaseDiagramToolbarConfigurator {
         manager.addCategory(category_correspondence);
 
         //Seccion de los elementos usage.
-        ActionsCategory ivCategory = new ActionsCategory("", "");
-        ivCategory.setNested(true);
+        ActionsCategory usageCategory = new ActionsCategory("", "");
+        usageCategory.setNested(true);
         // The usage group is attached before the loop, so it precedes the main actions of group
         // "NO" in the section.
-        category_correspondence.addAction(ivCategory);
+        category_correspondence.addAction(usageCategory);
 
         //Seccion de los elementos del lenguaje de dominio-CL.
         ActionsCategory clCategory = new ActionsCategory("", "");
@@ -82,10 +82,10 @@ public class Correspondence_Toolbar extends BaseDiagramToolbarConfigurator {
                 //Si el elemento se clasifica en el grupo usage se agrega a la categoria usage.
             }else if(element.getGroup().equals("usage")){
                 if (element.getType().equals("element"))
-                    ivCategory.addAction(actions.getActionFor(element.getName()));
+                    usageCategory.addAction(actions.getActionFor(element.getName()));
                 else {
                     String action =MyActionsIDController.ID(element.getName());
-                    ivCategory.addAction(actions.getActionFor(action));
+                    usageCategory.addAction(actions.getActionFor(action));
                 }
             }
         }

@@ -52,11 +52,11 @@ public class TV_DiagramContext {
                  
      			  while (it2.hasNext()){
       	     			 
-    	     			DiagramContextElement cteElement = (DiagramContextElement) it2.next();
+    	     			DiagramContextElement element = (DiagramContextElement) it2.next();
     	     			
     	     			// A listed diagram is shown only when the menu already holds an action
     	     			// with the ID "NEW_" followed by its descriptor.
-    	     			String propID = "NEW_"+cteElement.getDescriptor();
+    	     			String actionID = "NEW_"+element.getDescriptor();
     	     			
     	     			int i=0;
     	     			 // Walks the list backward; each match adds its own CreateDiagram, so a
@@ -64,10 +64,10 @@ public class TV_DiagramContext {
     	     			 for (i = actionList.size()-1; i >= 0; i--)
                          {
                              NMAction action = (NMAction) actionList.get(i);
-                             if (propID.equals(action.getID())){
+                             if (actionID.equals(action.getID())){
                             	
-                            	CreateDiagram createDiagram = new CreateDiagram(requestor,cteElement.getStereotype(),cteElement.getDiagramtype(),cteElement.getDescriptor(),cteElement.getProfile(),cteElement.getSession());
-                             	createDiagram.setSmallIcon(new ImageIconProxy( new VectorImageIconControler(getClass() , cteElement.getPathicon(), 16,0)));
+                            	CreateDiagram createDiagram = new CreateDiagram(requestor,element.getStereotype(),element.getDiagramtype(),element.getDescriptor(),element.getProfile(),element.getSession());
+                             	createDiagram.setSmallIcon(new ImageIconProxy( new VectorImageIconControler(getClass() , element.getPathicon(), 16,0)));
                                 filteredActions.add(createDiagram);
                                 
      	        			 }             
