@@ -23,10 +23,10 @@ public class Correspondence_ActionDescriptor
 		c_BasicActions = new ArrayList<String>();
 		// Each field ends up holding exactly the collection Correspondence_AddActions returns, so
 		// it is null if that getter returns null.
-		Correspondence_AddActions cvaa = new Correspondence_AddActions();
-		c_BasicActions = cvaa.getC_BasicActions();
-		c_ElementActions = cvaa.getC_ElementActions();
-		c_RelationshipActions = cvaa.getC_RelationshipActions();
+		Correspondence_AddActions addActions = new Correspondence_AddActions();
+		c_BasicActions = addActions.getC_BasicActions();
+		c_ElementActions = addActions.getC_ElementActions();
+		c_RelationshipActions = addActions.getC_RelationshipActions();
 	}
 
 	/**

@@ -110,7 +110,6 @@ public class EV004 implements IValidate {
 								// Only the first supplier of the realization is taken; a
 								// realization without suppliers throws here.
 								NamedElement neB = (NamedElement) itB.next();
-								Element elementb = neB;
 								Element meEV_Process = null;
 								Collection colB = function.getStereotypes(neB);
 								Iterator itB2 = colB.iterator();
@@ -128,7 +127,7 @@ public class EV004 implements IValidate {
 									found = false;
 									Collection<Element> ownedElementEV_Process = new ArrayList<>();
 									ownedElementEV_Process = function
-											.ownedElement(elementb);
+											.ownedElement(neB);
 									Iterator itEV_Process = ownedElementEV_Process
 											.iterator();
 									while (itEV_Process.hasNext()) {
@@ -146,7 +145,7 @@ public class EV004 implements IValidate {
 										}
 									}
 									if (!found) {
-										output.addElements(elementb
+										output.addElements(neB
 												.getHumanName());
 										check = false;
 									}

@@ -128,8 +128,7 @@ public class NV017 implements IValidate{
 				if(!itA2.hasNext()) continue;
 				stA=(Stereotype)itA2.next();
 				NamedElement neB=(NamedElement)itB.next();
-				Element auxB=neB;
-				if(function.isType(auxB, "Component"))
+				if(function.isType(neB, "Component"))
 				{
 					Collection colB=function.getStereotypes(neB);					
 					Iterator itB2=colB.iterator();
