@@ -26,7 +26,7 @@ public class AboutRmodp extends JFrame
 	private JLabel pluginjLabel = null;
 	private JLabel versionjLabel = null;
 	private JLabel annojLabel = null;
-	private JLabel BScjLabel = null;
+	private JLabel MScjLabel = null;
 	private JLabel PhDjLabel = null;
 	private JLabel httpjLabel = null;
 	private JLabel mailjLabel = null;
@@ -93,12 +93,12 @@ public class AboutRmodp extends JFrame
 			PhDjLabel.setSize(new Dimension(334, 18));
 			PhDjLabel.setFont(new Font("Times New Roman", Font.PLAIN, 12));
 			PhDjLabel.setText("Daniel Ortega Ruiz, PhD");
-			BScjLabel = new JLabel();
-			BScjLabel.setHorizontalAlignment(SwingConstants.CENTER);
-			BScjLabel.setLocation(new Point(0, 175));
-			BScjLabel.setSize(new Dimension(334, 18));
-			BScjLabel.setFont(new Font("Times New Roman", Font.PLAIN, 12));
-			BScjLabel.setText("Pablo Serrano Gil, MSc");
+			MScjLabel = new JLabel();
+			MScjLabel.setHorizontalAlignment(SwingConstants.CENTER);
+			MScjLabel.setLocation(new Point(0, 175));
+			MScjLabel.setSize(new Dimension(334, 18));
+			MScjLabel.setFont(new Font("Times New Roman", Font.PLAIN, 12));
+			MScjLabel.setText("Pablo Serrano Gil, MSc");
 			annojLabel = new JLabel();
 			annojLabel.setHorizontalAlignment(SwingConstants.CENTER);
 			annojLabel.setLocation(new Point(0, 158));
@@ -140,7 +140,7 @@ public class AboutRmodp extends JFrame
 			jContentPane.add(pluginjLabel, null);
 			jContentPane.add(versionjLabel, null);
 			jContentPane.add(annojLabel, null);
-			jContentPane.add(BScjLabel, null);
+			jContentPane.add(MScjLabel, null);
 			jContentPane.add(PhDjLabel, null);
 			jContentPane.add(httpjLabel, null);
 			jContentPane.add(mailjLabel, null);

@@ -105,11 +105,11 @@ public class GenerateXml {
 	// Pasa el documentoXML a una cadena de texto
 	private String generaTextoXML() {
 		StringWriter strWriter = null;
-		XMLSerializer seliarizadorXML = null;
+		XMLSerializer serializadorXML = null;
 		OutputFormat formatoSalida = null;
 
 		try {
-			seliarizadorXML = new XMLSerializer();
+			serializadorXML = new XMLSerializer();
 			strWriter = new StringWriter();
 			formatoSalida = new OutputFormat();
 			formatoSalida.setEncoding(XML_ENCODING);
@@ -117,9 +117,9 @@ public class GenerateXml {
 			formatoSalida.setIndenting(true);
 			// Output is indented four spaces per level.
 			formatoSalida.setIndent(4);
-			seliarizadorXML.setOutputCharStream(strWriter);
-			seliarizadorXML.setOutputFormat(formatoSalida);
-			seliarizadorXML.serialize(documentoXML);
+			serializadorXML.setOutputCharStream(strWriter);
+			serializadorXML.setOutputFormat(formatoSalida);
+			serializadorXML.serialize(documentoXML);
 			strWriter.close();
 
 		} catch (IOException ioEx) {
