@@ -41,6 +41,13 @@ public class OdpRulesTest {
 		link(view, "DRAW_CorrespondingSpecification", corr, cv);
 		assertEquals("Done", results(validate(odp)).get(11));
 
+		// a usage to a package with no stereotype corresponds nothing
+		Element other = draw(view, "DRAW_CorrespondenceSpecification", "Corr2");
+		move(other, odp);
+		link(view, "DRAW_CorrespondingSpecification", other, find("I_Spec"));
+		move(link(view, "DRAW_CorrespondingSpecification", other, draw(view, "ADD_PACKAGE", "Notes")), other);
+		assertEquals(Arrays.asList("Warning", "Warning", "Warning", "Warning", "Warning", "Warning", "Error"), results(validate(odp)).subList(5, 12));
+
 		project("EV", "IV", "CV", "NV", "TV", "EI", "EC", "EN", "IC", "CN", "NT");
 		assertEquals(Collections.nCopies(12, "Done"), results(validate(odp())));
 		launcher.exit();

@@ -46,6 +46,15 @@ public class RulesNVTest {
 		Element nodeManagement = m.shape("DRAW_NV_NodeManagement", "NodeManagement");
 		Element capsuleManagement = m.shape("DRAW_NV_CapsuleManagement", "CapsuleManagement");
 		Element clusterManagement = m.shape("DRAW_NV_ClusterManagement", "ClusterManagement");
+		// realizations whose other end has no stereotype are ignored
+		Element plain = m.shape("ADD_COMPONENT", "Plain");
+		Element api = m.shape("ADD_INTERFACE", "Api");
+		realize(m, node, plain);
+		realize(m, plain, nucleus, capsule, capsuleManager, clusterManager, cluster);
+		m.path("ADD_INTERFACE_REALIZATION", nucleus, api);
+		m.path("ADD_INTERFACE_REALIZATION", capsuleManager, api);
+		m.path("ADD_INTERFACE_REALIZATION", plain, nodeManagement);
+		m.path("ADD_INTERFACE_REALIZATION", plain, capsuleManagement);
 		String[] rules = { "NV001", "NV002", "NV003", "NV004", "NV005", "NV006", "NV007", "NV008", "NV009", "NV010", "NV011",
 			"NV012", "NV013", "NV014" };
 		assertRows(m.validate(), "Error", rules);
@@ -70,6 +79,10 @@ public class RulesNVTest {
 		Element[] protocols = { m.shape("DRAW_NV_ProtocolObject", "ClientProtocol"), m.shape("DRAW_NV_ProtocolObject", "ServerProtocol") };
 		Element[] objects = { m.shape("DRAW_NV_Object", "Ledger"), m.shape("DRAW_NV_Object", "Audit") };
 		Element host = m.shape("DRAW_NV_Node", "Host");
+		Element plain = m.shape("ADD_COMPONENT", "Plain");
+		realize(m, channel, plain);
+		realize(m, plain, stubs[0]);
+		m.path("ADD_DEPENDENCY", channel, plain);
 		for (String tag : new String[] { "deployedNode", "securityDomain", "managementDomain" }) {
 			m.tag(objects[0], "NV_Profile", "NV_Object", tag, host);
 		}
