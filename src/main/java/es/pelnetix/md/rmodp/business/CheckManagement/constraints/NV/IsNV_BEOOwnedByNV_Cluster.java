@@ -135,20 +135,14 @@ public class IsNV_BEOOwnedByNV_Cluster implements IValidate {
 					Iterator clientIterator = clients.iterator();					
 					Collection suppliers = function.getSupplier(realization);
 					Iterator supplierIterator = suppliers.iterator();					
-					// Only the first client, the first supplier and the first stereotype of each
-					// are inspected; an element without stereotypes matches neither name, and an
+					// Only the first client and the first supplier are inspected, with all stereotypes
+					// of each; an element without stereotypes matches neither name, and an
 					// empty client or supplier collection makes next() throw NoSuchElementException.
 					NamedElement client = (NamedElement) clientIterator.next();
-					Collection clientStereotypes = function.getStereotypes(client);
-					Iterator clientStereotypeIterator = clientStereotypes.iterator();					
-					Stereotype clientStereotype = clientStereotypeIterator.hasNext() ? (Stereotype) clientStereotypeIterator.next() : null;
 					NamedElement supplier = (NamedElement) supplierIterator.next();
-					Collection supplierStereotypes = function.getStereotypes(supplier);
-					Iterator supplierStereotypeIterator = supplierStereotypes.iterator();
-					Stereotype supplierStereotype = supplierStereotypeIterator.hasNext() ? (Stereotype) supplierStereotypeIterator.next() : null;
-					if (clientStereotype != null && clientStereotype.getHumanName().equals("Stereotype NV_Cluster"))
+					if (function.isStereotypedAs(client, "Stereotype NV_Cluster"))
 					{
-						if (supplierStereotype != null && supplierStereotype.getHumanName().equals("Stereotype NV_BEO"))
+						if (function.isStereotypedAs(supplier, "Stereotype NV_BEO"))
 							check = true;
 						else{
 							this.output.addElements(supplier.getHumanName());

@@ -189,22 +189,16 @@ public class IsNV_CapsuleOwnedByNV_Node implements IValidate {
 	    	    Collection supplier = function.getSupplier(realization);
 	    	    Iterator supplierIt = supplier.iterator();
 
-	    	    // Only the first client, the first supplier and the first stereotype of each are
-	    	    // inspected. An empty client or supplier collection makes next() throw NoSuchElementException.
+	    	    // Only the first client and the first supplier are inspected, with all stereotypes of
+	    	    // each. An empty client or supplier collection makes next() throw NoSuchElementException.
 	    	    NamedElement client_element = (NamedElement)clientIt.next();
-	    	    Collection clientStereotype = function.getStereotypes(client_element);
-	    	    Iterator clientSte = clientStereotype.iterator();
-	    	    Stereotype clientStereo = clientSte.hasNext() ? (Stereotype)clientSte.next() : null;
 	    	    
 	    	    NamedElement supplier_element = (NamedElement)supplierIt.next();
-	    	    Collection supplierStereotype = function.getStereotypes(supplier_element);
-	    	    Iterator supplierSte = supplierStereotype.iterator();
-	    	    Stereotype supplierStereo = supplierSte.hasNext() ? (Stereotype)supplierSte.next() : null;
 	    	        	    
 	    	    // Names are compared as human names that include the "Stereotype " prefix. A
 	    	    // realization whose client is not an NV_Node is skipped without being recorded.
-	    	    if(clientStereo != null && clientStereo.getHumanName().equals("Stereotype NV_Node")){
-	    	    	if(supplierStereo != null && supplierStereo.getHumanName().equals("Stereotype NV_Capsule"))
+	    	    if(function.isStereotypedAs(client_element, "Stereotype NV_Node")){
+	    	    	if(function.isStereotypedAs(supplier_element, "Stereotype NV_Capsule"))
 	    	    		check = true;	    	    
 	    	    	else
 	    	    		output.addElements(supplier_element.getHumanName());

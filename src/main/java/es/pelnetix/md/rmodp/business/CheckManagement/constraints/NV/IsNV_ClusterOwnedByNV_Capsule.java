@@ -225,23 +225,17 @@ public class IsNV_ClusterOwnedByNV_Capsule implements IValidate {
 	    	    Collection supplier = function.getSupplier(realization);
 	    	    Iterator supplierIt = supplier.iterator();
 
-	    	    // Only the first client, first supplier and first stereotype are used; an end without
-	    	    // a stereotype yields null. An empty client or supplier collection makes next() throw
-	    	    // NoSuchElementException.
+	    	    // Only the first client and first supplier are used, with all stereotypes of each; an
+	    	    // end without a stereotype does not match. An empty client or supplier collection makes
+	    	    // next() throw NoSuchElementException.
 	    	    NamedElement client_element = (NamedElement)clientIt.next();
-	    	    Collection clientStereotype = function.getStereotypes(client_element);
-	    	    Iterator clientSte = clientStereotype.iterator();
-	    	    Stereotype clientStereo = clientSte.hasNext() ? (Stereotype)clientSte.next() : null;
 	    	    
 	    	    NamedElement supplier_element = (NamedElement)supplierIt.next();
-	    	    Collection supplierStereotype = function.getStereotypes(supplier_element);
-	    	    Iterator supplierSte = supplierStereotype.iterator();
-	    	    Stereotype supplierStereo = supplierSte.hasNext() ? (Stereotype)supplierSte.next() : null;
 	    	        	    
 	    	    // Realizations whose client is not an NV_Capsule are skipped silently. Only a
 	    	    // wrong supplier under a capsule client is recorded.
-	    	    if(clientStereo != null && clientStereo.getHumanName().equals("Stereotype NV_Capsule")){
-	    	    	if(supplierStereo != null && supplierStereo.getHumanName().equals("Stereotype NV_Cluster"))
+	    	    if(function.isStereotypedAs(client_element, "Stereotype NV_Capsule")){
+	    	    	if(function.isStereotypedAs(supplier_element, "Stereotype NV_Cluster"))
 	    	    		check = true;	    	    
 	    	    	else
 	    	    		output.addElements(supplier_element.getHumanName());

@@ -226,14 +226,11 @@ public class IsNV_InterfaceReferenceManagementDomainWellPerformed implements IVa
 	    	    Iterator supplierIt = supplier.iterator();
 
 	    	    
-	    	    // Uses the first supplier and its first stereotype only. An empty supplier collection
+	    	    // Uses the first supplier only, with all its stereotypes. An empty supplier collection
 	    	    // makes next() throw NoSuchElementException.
 	    	    NamedElement supplier_element = (NamedElement)supplierIt.next();
-	    	    Collection supplierStereotype = function.getStereotypes(supplier_element);
-	    	    Iterator supplierSte = supplierStereotype.iterator();
-	    	    Stereotype supplierStereo = supplierSte.hasNext() ? (Stereotype)supplierSte.next() : null;
 	    	        	    
-	    	    if(supplierStereo != null && supplierStereo.getHumanName().equals("Stereotype NV_InterfaceReference")){
+	    	    if(function.isStereotypedAs(supplier_element, "Stereotype NV_InterfaceReference")){
 	    	    		check = true;	    	    
 	    	    	}
 	    	    	else

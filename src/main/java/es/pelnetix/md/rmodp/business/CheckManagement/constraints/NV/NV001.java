@@ -175,22 +175,16 @@ public class NV001 implements IValidate {
 	    	    Collection supplier = function.getSupplier(realization);
 	    	    Iterator supplierIt = supplier.iterator();
 
-	    	    // Only the first client, supplier and stereotype are inspected. An empty client
-	    	    // or supplier collection throws NoSuchElementException.
+	    	    // Only the first client and supplier are inspected, with all stereotypes of each. An
+	    	    // empty client or supplier collection throws NoSuchElementException.
 	    	    NamedElement client_element = (NamedElement)clientIt.next();
-	    	    Collection clientStereotype = function.getStereotypes(client_element);
-	    	    Iterator clientSte = clientStereotype.iterator();
-	    	    Stereotype clientStereo = clientSte.hasNext() ? (Stereotype)clientSte.next() : null;
 	    	    
 	    	    NamedElement supplier_element = (NamedElement)supplierIt.next();
-	    	    Collection supplierStereotype = function.getStereotypes(supplier_element);
-	    	    Iterator supplierSte = supplierStereotype.iterator();
-	    	    Stereotype supplierStereo = supplierSte.hasNext() ? (Stereotype)supplierSte.next() : null;
 	    	        	    
-	    	    if(clientStereo != null && clientStereo.getHumanName().equals("Stereotype NV_Node")){
+	    	    if(function.isStereotypedAs(client_element, "Stereotype NV_Node")){
 	    	    	// Realizations whose supplier is not an NV_Nucleus are ignored without being
 	    	    	// recorded.
-	    	    	if(supplierStereo != null && supplierStereo.getHumanName().equals("Stereotype NV_Nucleus"))
+	    	    	if(function.isStereotypedAs(supplier_element, "Stereotype NV_Nucleus"))
 	    	    		check = true;	    	    
 	    	    	
 	    	    }

@@ -118,23 +118,15 @@ public class NV002 implements IValidate {
 				Collection collectionB = null;
 				collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();				
-				// Only the first client, first supplier and the first stereotype of each are
-				// inspected; an empty client or supplier collection throws NoSuchElementException.
+				// Only the first client and first supplier are inspected, with all stereotypes of
+				// each; an empty client or supplier collection throws NoSuchElementException.
 				NamedElement neA  = (NamedElement)itA.next();
-				Collection colA = null;
-				colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				
 				NamedElement neB  = (NamedElement)itB.next();
-				Collection colB = null;
-				colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
 				
 				// Direction matters: the node must be the client and the nucleus the supplier.
 				// Zero or two such realizations both fail, since only cont == 1 passes.
-				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Node") && stB.getHumanName().equals("Stereotype NV_Nucleus")){
+				if(function.isStereotypedAs(neA, "Stereotype NV_Node") && function.isStereotypedAs(neB, "Stereotype NV_Nucleus")){
 					cont++;
 				}	
 			}		

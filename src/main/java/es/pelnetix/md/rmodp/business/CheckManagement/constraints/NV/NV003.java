@@ -117,23 +117,15 @@ public class NV003 implements IValidate {
 				Collection collectionB = null;
 				collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();				
-				// Only the first client, supplier and stereotype are read; an empty client or
-				// supplier collection throws NoSuchElementException.
+				// Only the first client and supplier are read, with all stereotypes of each; an
+				// empty client or supplier collection throws NoSuchElementException.
 				NamedElement neA  = (NamedElement)itA.next();
-				Collection colA = null;
-				colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				
 				NamedElement neB  = (NamedElement)itB.next();
-				Collection colB = null;
-				colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
 				
 				// The node must be the client and the capsule the supplier; one matching
 				// realization suffices, and extra ones are allowed.
-				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Node") && stB.getHumanName().equals("Stereotype NV_Capsule")){
+				if(function.isStereotypedAs(neA, "Stereotype NV_Node") && function.isStereotypedAs(neB, "Stereotype NV_Capsule")){
 					check = true;
 				}	
 			}		

@@ -116,29 +116,15 @@ public class NV005 implements IValidate {
 				Collection collectionB = null;
 				collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();				
-				// Only the first client, supplier and stereotype are read; an end without a
-				// stereotype is skipped, an empty client or supplier collection throws NoSuchElementException.
+				// Only the first client and supplier are read, with all stereotypes of each; an end
+				// without a stereotype does not match, an empty client or supplier collection throws NoSuchElementException.
 				NamedElement neA  = (NamedElement)itA.next();
-				Collection colA = null;
-				colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				if(!itA2.hasNext()){
-					continue;
-				}
-				Stereotype stA = (Stereotype)itA2.next();
 				
 				NamedElement neB  = (NamedElement)itB.next();
-				Collection colB = null;
-				colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				if(!itB2.hasNext()){
-					continue;
-				}
-				Stereotype stB = (Stereotype)itB2.next();
 				
 				// The interface must be the supplier, realized by a «NV_Nucleus» client; one link
 				// suffices and more are allowed.
-				if(stA.getHumanName().equals("Stereotype NV_Nucleus") && stB.getHumanName().equals("Stereotype NV_NodeManagement")){
+				if(function.isStereotypedAs(neA, "Stereotype NV_Nucleus") && function.isStereotypedAs(neB, "Stereotype NV_NodeManagement")){
 					check = true;
 				}	
 			}		

@@ -113,23 +113,15 @@ public class NV006 implements IValidate {
 				Collection collectionB = null;
 				collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();				
-				// Only the first client, supplier and stereotype are read; an empty client or
-				// supplier collection throws NoSuchElementException.
+				// Only the first client and supplier are read, with all stereotypes of each; an
+				// empty client or supplier collection throws NoSuchElementException.
 				NamedElement neA  = (NamedElement)itA.next();
-				Collection colA = null;
-				colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				
 				NamedElement neB  = (NamedElement)itB.next();
-				Collection colB = null;
-				colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
 				
 				// The manager must be the supplier, realized by a «NV_Capsule» client, the reverse
 				// of the capsule-to-node direction; one link suffices.
-				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_CapsuleManager")){
+				if(function.isStereotypedAs(neA, "Stereotype NV_Capsule") && function.isStereotypedAs(neB, "Stereotype NV_CapsuleManager")){
 					check = true;
 				}	
 			}		

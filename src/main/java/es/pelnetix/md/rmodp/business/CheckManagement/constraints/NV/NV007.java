@@ -136,17 +136,11 @@ public class NV007 implements IValidate {
 				Iterator itA = collectionA.iterator();
 				Collection collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();
-				// Only the first client, supplier and stereotype are compared; an end with no
-				// stereotype does not count.
+				// Only the first client and supplier are compared, with all stereotypes of each; an
+				// end with no stereotype does not count.
 				NamedElement neA = (NamedElement)itA.next();
-				Collection colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				NamedElement neB = (NamedElement)itB.next();
-				Collection colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
-				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_CapsuleManager")){
+				if(function.isStereotypedAs(neA, "Stereotype NV_Capsule") && function.isStereotypedAs(neB, "Stereotype NV_CapsuleManager")){
 					cont++;
 				}
 			}

@@ -132,17 +132,11 @@ public class NV008 implements IValidate {
 				Iterator itA = collectionA.iterator();
 				Collection collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();
-				// Only the first client, supplier and each one's first stereotype count; empty
+				// Only the first client and supplier count, with all stereotypes of each; empty
 				// client or supplier collections throw NoSuchElementException.
 				NamedElement neA = (NamedElement)itA.next();
-				Collection colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				NamedElement neB = (NamedElement)itB.next();
-				Collection colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
-				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_ClusterManager")){
+				if(function.isStereotypedAs(neA, "Stereotype NV_Capsule") && function.isStereotypedAs(neB, "Stereotype NV_ClusterManager")){
 					check=true;
 				}
 			}

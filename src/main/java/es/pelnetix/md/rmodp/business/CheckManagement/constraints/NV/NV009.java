@@ -131,18 +131,12 @@ public class NV009 implements IValidate {
 				Iterator itA = collectionA.iterator();
 				Collection collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();
-				// Looks only at the first client, first supplier and first stereotype of each; a
+				// Looks only at the first client and first supplier, with all stereotypes of each; a
 				// missing client or supplier throws NoSuchElementException, a missing stereotype
 				// does not match.
 				NamedElement neA = (NamedElement)itA.next();
-				Collection colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 				NamedElement neB = (NamedElement)itB.next();
-				Collection colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
-				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype NV_Capsule") && stB.getHumanName().equals("Stereotype NV_Cluster")){
+				if(function.isStereotypedAs(neA, "Stereotype NV_Capsule") && function.isStereotypedAs(neB, "Stereotype NV_Cluster")){
 					check=true;
 				}
 			}

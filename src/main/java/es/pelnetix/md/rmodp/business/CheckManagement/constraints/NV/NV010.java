@@ -131,23 +131,11 @@ public class NV010 implements IValidate {
 				Iterator itA = collectionA.iterator();
 				Collection collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();
-				// Only the first client, first supplier and their first stereotypes are checked;
-				// an end without stereotype is skipped, an empty client or supplier collection throws NoSuchElementException.
+				// Only the first client and first supplier are checked, with all their stereotypes;
+				// an end without stereotype does not match, an empty client or supplier collection throws NoSuchElementException.
 				NamedElement neA = (NamedElement)itA.next();
-				Collection colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				if(!itA2.hasNext()){
-					continue;
-				}
-				Stereotype stA = (Stereotype)itA2.next();
 				NamedElement neB = (NamedElement)itB.next();
-				Collection colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				if(!itB2.hasNext()){
-					continue;
-				}
-				Stereotype stB = (Stereotype)itB2.next();
-				if(stA.getHumanName().equals("Stereotype NV_CapsuleManager") && stB.getHumanName().equals("Stereotype NV_CapsuleManagement")){
+				if(function.isStereotypedAs(neA, "Stereotype NV_CapsuleManager") && function.isStereotypedAs(neB, "Stereotype NV_CapsuleManagement")){
 					check=true;
 				}
 			}
