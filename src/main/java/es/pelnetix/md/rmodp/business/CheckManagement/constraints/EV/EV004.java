@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.business.CheckManagement.constraints.EV;
 import com.nomagic.uml2.ext.magicdraw.classes.mddependencies.Dependency;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -111,13 +110,7 @@ public class EV004 implements IValidate {
 								// realization without suppliers throws here.
 								NamedElement neB = (NamedElement) itB.next();
 								Element meEV_Process = null;
-								Collection colB = function.getStereotypes(neB);
-								Iterator itB2 = colB.iterator();
-								// Only the first stereotype of the supplier is tested, so a
-								// process whose «EV_Process» is not listed first is skipped, as
-								// is an unstereotyped supplier.
-								Stereotype stB = itB2.hasNext() ? (Stereotype) itB2.next() : null;
-								if (stB != null && stB.getHumanName().equals(
+								if (function.isStereotypedAs(neB,
 										"Stereotype EV_Process")) {
 
 									process = true;

@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.business.CheckManagement.constraints.EV;
 import com.nomagic.uml2.ext.magicdraw.classes.mddependencies.Realization;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -100,19 +99,11 @@ public class EV015 implements IValidate{
 					Iterator itA = collectionA.iterator();
 					Collection collectionB = function.getSupplier(d);
 					Iterator itB = collectionB.iterator();
-					// Only the first client, supplier and stereotype of each are inspected
+					// Only the first client and supplier are inspected
 					NamedElement neA = (NamedElement) itA.next();
-					Collection colA = function.getStereotypes(neA);
-					Iterator itA2 = colA.iterator();
-					Stereotype stA = itA2.hasNext() ? (Stereotype) itA2.next() : null;
 					NamedElement neB = (NamedElement) itB.next();
-					Collection colB = function.getStereotypes(neB);
-					Iterator itB2 = colB.iterator();
-					Stereotype stB = itB2.hasNext() ? (Stereotype) itB2.next() : null;
 					
-					// Because only the first stereotype is compared, an end carrying the expected
-					// stereotype after another one fails this test.
-					if(stA != null && stB != null && stA.getHumanName().equals("Stereotype EV_Community") && stB.getHumanName().equals("Stereotype EV_Role")){
+					if(function.isStereotypedAs(neA, "Stereotype EV_Community") && function.isStereotypedAs(neB, "Stereotype EV_Role")){
 						check = true;
 					}
 				}

@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.business.CheckManagement.constraints.EV;
 import com.nomagic.uml2.ext.magicdraw.classes.mddependencies.Dependency;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -86,19 +85,11 @@ public class HasWellPerformedEV_AffectedBehaviourRelationship implements IValida
                     Collection collectionB = function.getSupplier(d);
                     Iterator itB = collectionB.iterator();
 
-                    //Gets the first stereotype of the client and of the supplier
+                    //Gets the first client and the first supplier
                     NamedElement neA = itA.hasNext() ? (NamedElement) itA.next() : null;
-                    Collection colA = neA != null ? function.getStereotypes(neA) : new ArrayList();
-                    Iterator itA2 = colA.iterator();
-
-                    Stereotype stA = itA2.hasNext() ? (Stereotype) itA2.next() : null;
 
                     NamedElement neB = itB.hasNext() ? (NamedElement) itB.next() : null;
-                    Collection colB = neB != null ? function.getStereotypes(neB) : new ArrayList();
-                    Iterator itB2 = colB.iterator();
-
-                    Stereotype stB = itB2.hasNext() ? (Stereotype) itB2.next() : null;
-                    if (stA != null && stB != null && (stA.getHumanName().equals("Stereotype EV_Role") || stA.getHumanName().equals("Stereotype EV_Process") || stA.getHumanName().equals("Stereotype EV_Interaction")) && stB.getHumanName().equals("Stereotype EV_PolicyEnvelope")) {
+                    if (neA != null && neB != null && (function.isStereotypedAs(neA, "Stereotype EV_Role") || function.isStereotypedAs(neA, "Stereotype EV_Process") || function.isStereotypedAs(neA, "Stereotype EV_Interaction")) && function.isStereotypedAs(neB, "Stereotype EV_PolicyEnvelope")) {
                         control = true;
                         check = true;
                     }

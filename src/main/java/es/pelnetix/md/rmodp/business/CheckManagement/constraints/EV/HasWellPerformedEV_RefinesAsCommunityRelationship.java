@@ -76,25 +76,17 @@ public class HasWellPerformedEV_RefinesAsCommunityRelationship implements IValid
 				
 				Collection collectionB = function.getSupplier(d);
 				Iterator itB = collectionB.iterator();
-				// Only the first client, the first supplier and the first stereotype of each are
-				// read; a dependency with no client or supplier is skipped.
+				// Only the first client and the first supplier are read, with all stereotypes of
+				// each; a dependency with no client or supplier is skipped.
 				if(!itA.hasNext() || !itB.hasNext())
 					continue;
 				com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement neA = (com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement)itA.next();
 				
-				Collection colA = function.getStereotypes(neA);
-				Iterator itA2 = colA.iterator();
-				com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype stA = itA2.hasNext() ? (com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype)itA2.next() : null;
-				
 				com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement neB = (com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement)itB.next();
 				
-				Collection colB = function.getStereotypes(neB);
-				Iterator itB2 = colB.iterator();
-				com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype stB = itB2.hasNext() ? (com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype)itB2.next() : null;
-				
-				// A dependency whose ends carry other or no first stereotypes counts as found but is
+				// A dependency whose ends carry other or no stereotypes counts as found but is
 				// never checked, so it can't fail.
-				if(stA != null && stB != null && stA.getHumanName().equals("Stereotype EV_CommunityObject") && stB.getHumanName().equals("Stereotype EV_Community")){
+				if(function.isStereotypedAs(neA, "Stereotype EV_CommunityObject") && function.isStereotypedAs(neB, "Stereotype EV_Community")){
 					String nameCO = neA.getHumanName();
 					String nameC = neB.getHumanName();
 					

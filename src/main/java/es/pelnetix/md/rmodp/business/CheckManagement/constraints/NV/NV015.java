@@ -5,7 +5,6 @@ import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Relationship;
 import com.nomagic.uml2.ext.magicdraw.components.mdbasiccomponents.Component;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -105,8 +104,8 @@ public class NV015 implements IValidate {
 			return check;
 	}
 	/**
-	 * Accepts either direction, channel to BEO or BEO to channel, judged only by the first
-	 * stereotype of the first client and of the first supplier.
+	 * Accepts either direction, channel to BEO or BEO to channel, judged by the stereotypes of
+	 * the first client and of the first supplier.
 	 */
 	private Boolean IsCorrect(Dependency me) {
 		Boolean check = false;
@@ -121,24 +120,14 @@ public class NV015 implements IValidate {
 		// An empty client or supplier collection throws NoSuchElementException; an end with no
 		// stereotype makes the dependency not correct.
 		NamedElement neA = (NamedElement)itA.next();
-		Collection colA = function.getStereotypes(neA);
-		Iterator itA2 = colA.iterator();
-		if (!itA2.hasNext())
-			return check;
-		Stereotype stA = (Stereotype)itA2.next();
 		NamedElement neB = (NamedElement)itB.next();
-		Collection colB = function.getStereotypes(neB);
-		Iterator itB2 = colB.iterator();
-		if (!itB2.hasNext())
-			return check;
-		Stereotype stB = (Stereotype)itB2.next();			    			
-			if(stA.getHumanName().equals("Stereotype NV_Channel")) {
+			if(function.isStereotypedAs(neA, "Stereotype NV_Channel")) {
 				foundChannel = true;
-				if (stB.getHumanName().equals("Stereotype NV_BEO")) 
+				if (function.isStereotypedAs(neB, "Stereotype NV_BEO")) 
 					foundBEO = true;
-		    }else {if (stA.getHumanName().equals("Stereotype NV_BEO")) {
+		    }else {if (function.isStereotypedAs(neA, "Stereotype NV_BEO")) {
 		    		foundBEO = true;
-		    		if (stB.getHumanName().equals("Stereotype NV_Channel")) 
+		    		if (function.isStereotypedAs(neB, "Stereotype NV_Channel")) 
 		    			foundChannel = true;
 		             }
 		    	}

@@ -5,7 +5,6 @@ import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Relationship;
 import com.nomagic.uml2.ext.magicdraw.components.mdbasiccomponents.Component;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -97,17 +96,11 @@ public class NV016 implements IValidate {
 					Iterator itA = collectionA.iterator();
 					Collection collectionB = function.getSupplier(d);
 					Iterator itB = collectionB.iterator();
-					// The supplier's stereotype is read but not compared, so only the client being
-					// an NV_Channel is required. An end with no stereotype yields null.
+					// The supplier is read but its stereotypes are not compared, so only the client
+					// being an NV_Channel is required.
 					NamedElement neA = (NamedElement)itA.next();
-					Collection colA = function.getStereotypes(neA);
-					Iterator itA2 = colA.iterator();
-					Stereotype stA = itA2.hasNext() ? (Stereotype)itA2.next() : null;
 					NamedElement neB = (NamedElement)itB.next();
-					Collection colB = function.getStereotypes(neB);
-					Iterator itB2 = colB.iterator();
-					Stereotype stB = itB2.hasNext() ? (Stereotype)itB2.next() : null;
-						if (stA != null && stA.getHumanName().equals("Stereotype NV_Channel"))
+						if (function.isStereotypedAs(neA, "Stereotype NV_Channel"))
 							check = true;
 				}
 		}

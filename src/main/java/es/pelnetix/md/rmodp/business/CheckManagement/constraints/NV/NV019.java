@@ -5,7 +5,6 @@ import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Relationship;
 import com.nomagic.uml2.ext.magicdraw.components.mdbasiccomponents.Component;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -95,7 +94,6 @@ public class NV019 implements IValidate{
 		Element me_s = null;
 		Boolean check=true;
 		Element me_son=null;
-		Stereotype stA=null, stB=null;
 		Component aux=null;
 		
 		// Assumes every «NV_Channel» element is a Component; any other element type throws
@@ -121,22 +119,12 @@ public class NV019 implements IValidate{
 				// Only the first client and first supplier are used, and each must exist or next()
 				// throws NoSuchElementException.
 				NamedElement neA=(NamedElement)itA.next();
-				Collection colA=function.getStereotypes(neA);
-				Iterator itA2=colA.iterator();
-				// Only the first stereotype of the client is compared, so a channel with a
-				// different first stereotype counts nothing.
-				if(!itA2.hasNext()) continue;
-				stA=(Stereotype)itA2.next();
 				NamedElement neB=(NamedElement)itB.next();
 				if(function.isType(neB, "Component"))
 				{
-					Collection colB=function.getStereotypes(neB);					
-					Iterator itB2=colB.iterator();
-					if(!itB2.hasNext()) continue;
-					stB=(Stereotype)itB2.next();
 					// Counted only when the channel is the client and a protocol object is the
 					// supplier; a realization in the other direction adds nothing.
-					if((stA.getHumanName().equals("Stereotype NV_Channel"))&&(stB.getHumanName().equals("Stereotype NV_ProtocolObject"))) cont++;
+					if((function.isStereotypedAs(neA, "Stereotype NV_Channel"))&&(function.isStereotypedAs(neB, "Stereotype NV_ProtocolObject"))) cont++;
 				};
 			};
 			

@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.business.CheckManagement.constraints.ODP;
 import com.nomagic.uml2.ext.magicdraw.classes.mddependencies.Usage;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -86,16 +85,13 @@ public class ODP006 implements IValidate {
 
 		Iterator it = null;
 		Iterator supplierIterator = null;
-		Iterator stereotypeIterator = null;
 		NamedElement supplier = null;
 		Element me = null;
-		Stereotype stereotype = null;
 		Boolean I_Spec = false;
 		Boolean E_Spec = false;
 		Boolean found = false;
 		Usage usage = null;
 		Collection<Element> ownedElement =  new ArrayList<Element>();
-		Collection stereotypeCollection =  new ArrayList();
 		Collection supplierCollection =  new ArrayList();
 		
 		MD15Wrapper function = new MD15Wrapper();
@@ -111,20 +107,14 @@ public class ODP006 implements IValidate {
 				usage = (Usage) me;
 				supplierCollection = function.getSupplier(usage);
 				supplierIterator = supplierCollection.iterator();
-				// Only the first supplier is examined, and below only its first stereotype.
+				// Only the first supplier is examined.
 				supplier = (NamedElement) supplierIterator.next();
 				
-				stereotypeCollection = function.getStereotypes(supplier);
-				stereotypeIterator = stereotypeCollection.iterator();
-				if(!stereotypeIterator.hasNext())
-					continue;
-				stereotype = (Stereotype) stereotypeIterator.next();
-				
-				if(stereotype.getHumanName().equals("Stereotype Enterprise_Spec")){
+				if(function.isStereotypedAs(supplier, "Stereotype Enterprise_Spec")){
 					E_Spec = true;
 				}
 				else{
-					if(stereotype.getHumanName().equals("Stereotype Information_Spec")){
+					if(function.isStereotypedAs(supplier, "Stereotype Information_Spec")){
 						I_Spec = true;
 					}
 				}

@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.business.CheckManagement.constraints.ODP;
 import com.nomagic.uml2.ext.magicdraw.classes.mddependencies.Usage;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -107,9 +106,7 @@ public class ODP008 implements IValidate {
 			Boolean E_Spec=false;
 			Boolean found=false;
 			NamedElement neB = null;
-			Stereotype stB = null;
 			Iterator itB = null;
-			Collection colB=null;
 			Collection collectionB=null;
 			Usage d =null;
 			
@@ -131,25 +128,18 @@ public class ODP008 implements IValidate {
 					
 					itB=collectionB.iterator();
 					
-					// Only the first supplier and its first stereotype are examined; an empty
+					// Only the first supplier is examined; an empty
 					// supplier collection throws NoSuchElementException, and a supplier without
 					// stereotypes is not counted.
 					neB=(NamedElement)itB.next();
 					
-					colB=function.getStereotypes(neB);
-					
-					itB=colB.iterator();
-					
-					stB=itB.hasNext() ? (Stereotype)itB.next() : null;
-					
-					
 					// Names are compared exactly, including the "Stereotype " prefix returned by
 					// getHumanName.
-					if(stB!=null && stB.getHumanName().equals("Stereotype Enterprise_Spec"))
+					if(function.isStereotypedAs(neB, "Stereotype Enterprise_Spec"))
 					{
 						E_Spec=true;
 					}
-					else if(stB!=null && stB.getHumanName().equals("Stereotype Engineering_Spec"))
+					else if(function.isStereotypedAs(neB, "Stereotype Engineering_Spec"))
 					{
 						N_Spec=true;
 					}
