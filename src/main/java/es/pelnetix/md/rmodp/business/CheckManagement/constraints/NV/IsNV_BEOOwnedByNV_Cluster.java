@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.business.CheckManagement.constraints.NV;
 import com.nomagic.uml2.ext.magicdraw.classes.mddependencies.Realization;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
