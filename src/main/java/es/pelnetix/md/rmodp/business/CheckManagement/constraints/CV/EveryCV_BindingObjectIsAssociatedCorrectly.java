@@ -7,7 +7,6 @@ import com.nomagic.uml2.ext.magicdraw.classes.mdinterfaces.Interface;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 import com.nomagic.uml2.ext.magicdraw.compositestructures.mdports.Port;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -241,16 +240,10 @@ public class EveryCV_BindingObjectIsAssociatedCorrectly implements IValidate {
 		Iterator itB = collectionB.iterator();
 		NamedElement neB = (NamedElement) itB.next();
 		
-		Collection colB = function.getStereotypes(neB);
-		Iterator itB2=colB.iterator();
 		// Every stereotype is compared; an element without stereotypes yields false.
-		while (itB2.hasNext()) {
-			Stereotype stB=(Stereotype) itB2.next();
-			
-			if(stB.getHumanName().equals("Stereotype CV_Object")){
-				cv_object_1=((Element) neB).getHumanName();
-				check=true;
-			}
+		if(function.isStereotypedAs(neB, "Stereotype CV_Object")){
+			cv_object_1=((Element) neB).getHumanName();
+			check=true;
 		}
 		
 		return check;
@@ -331,15 +324,9 @@ public class EveryCV_BindingObjectIsAssociatedCorrectly implements IValidate {
 		Iterator itB = collectionB.iterator();
 		NamedElement neB = (NamedElement) itB.next();
 		
-		Collection colB = function.getStereotypes(neB);
-		Iterator itB2=colB.iterator();
-		while (itB2.hasNext()) {
-			Stereotype stB=(Stereotype) itB2.next();
-			
-			if(stB.getHumanName().equals("Stereotype CV_Object")){
-				cv_object_2=((Element) neB).getHumanName();
-				check=true;
-			}
+		if(function.isStereotypedAs(neB, "Stereotype CV_Object")){
+			cv_object_2=((Element) neB).getHumanName();
+			check=true;
 		}
 		
 		return check;

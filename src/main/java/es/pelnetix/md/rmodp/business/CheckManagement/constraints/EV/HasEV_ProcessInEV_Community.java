@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.business.CheckManagement.constraints.EV;
 import com.nomagic.uml2.ext.magicdraw.classes.mddependencies.Dependency;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -104,16 +103,10 @@ public class HasEV_ProcessInEV_Community implements IValidate {
                                     // Only the first supplier is looked at; each of its
                                     // stereotypes is checked.
                                     NamedElement neB = (NamedElement) itB.next();
-                                    Collection colB = function.getStereotypes(neB);
-                                    Iterator itB2 = colB.iterator();
 
-                                    while (itB2.hasNext()) {
-                                        Stereotype stB = (Stereotype) itB2.next();
-
-                                        if (stB.getHumanName().equals("Stereotype EV_Process")) {
-                                            // Marks this community as realizing an EV_Process.
-                                            found = true;
-                                        }
+                                    if (function.isStereotypedAs(neB, "Stereotype EV_Process")) {
+                                        // Marks this community as realizing an EV_Process.
+                                        found = true;
                                     }
                                 }
 

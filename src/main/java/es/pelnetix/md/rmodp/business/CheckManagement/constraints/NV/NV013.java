@@ -5,7 +5,6 @@ import com.nomagic.uml2.ext.magicdraw.classes.mdinterfaces.Interface;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Relationship;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -102,22 +101,10 @@ public class NV013 implements IValidate {
 					// Only the first client and the first supplier are compared, and an empty
 					// one throws; all stereotypes of each are examined.
 					NamedElement neA = (NamedElement)itA.next();
-					Collection colA = function.getStereotypes(neA);
-					Iterator itA2 = colA.iterator();
-					boolean stA = false;
-					while (itA2.hasNext())
-						if (((Stereotype)itA2.next()).getHumanName().equals("Stereotype NV_ClusterManager"))
-							stA = true;
 					NamedElement neB = (NamedElement)itB.next();
-					Collection colB = function.getStereotypes(neB);
-					Iterator itB2 = colB.iterator();
-					boolean stB = false;
-					while (itB2.hasNext())
-						if (((Stereotype)itB2.next()).getHumanName().equals("Stereotype NV_ClusterManagement"))
-							stB = true;
 						// The client must be the NV_ClusterManager and the supplier the
 						// NV_ClusterManagement; a reversed direction does not count.
-						if (stA && stB) 
+						if (function.isStereotypedAs(neA, "Stereotype NV_ClusterManager") && function.isStereotypedAs(neB, "Stereotype NV_ClusterManagement")) 
 							check = true;
 					}		
 				}

@@ -3,7 +3,6 @@ package es.pelnetix.md.rmodp.business.CheckManagement.constraints.TV;
 import com.nomagic.uml2.ext.magicdraw.classes.mddependencies.Dependency;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Element;
 import com.nomagic.uml2.ext.magicdraw.classes.mdkernel.NamedElement;
-import com.nomagic.uml2.ext.magicdraw.mdprofiles.Stereotype;
 
 import es.pelnetix.md.rmodp.business.CheckManagement.IValidate;
 import es.pelnetix.md.rmodp.data.Check.MD15Wrapper;
@@ -135,17 +134,11 @@ public class EveryTV_ObjectHasTV_ImplementableStandard implements IValidate {
 	      Collection collectionB= function.getSupplier((Dependency) me);
 	      Iterator itB=collectionB.iterator();
 	      NamedElement neB=(NamedElement)itB.next();
-	      Collection colB=function.getStereotypes(neB);
-	      Iterator itB2=colB.iterator();
 	    
-	      while (itB2.hasNext()) {
-	      Stereotype stB=(Stereotype)itB2.next();
-	      if (stB.getHumanName().equals("Stereotype TV_Object")) {
+	      if (function.isStereotypedAs(neB, "Stereotype TV_Object")) {
 	          TV_ObjectAssociated.add(neB.getHumanName());
 	          found=true;
-	          break;
     	   }
-	      }
         }
 	    
 	    	
