@@ -1384,20 +1384,25 @@ public class RmodpPlugin extends Plugin {
 		ValidationResultCode code = null;
 		while (it.hasNext()){
 			me = (Element) it.next();
-			// The stereotype is matched by the string "Stereotype ODP_SystemSpec" as given to
-			// MD15Wrapper.
-			if (function.isStereotypedAs(me,"Stereotype ODP_SystemSpec") || containsODP(function, me)){
+			if (containsODP(function, me)){
 				found = true;
 			}
 		}
 		return found;
 	}
 
+	/**
+	 * Returns true if the element or anything it owns, at any depth, is stereotyped
+	 * ODP_SystemSpec. The stereotype is matched by the string "Stereotype ODP_SystemSpec" as given
+	 * to MD15Wrapper.
+	 */
 	private boolean containsODP(MD15Wrapper function, Element element){
+		if (function.isStereotypedAs(element,"Stereotype ODP_SystemSpec")){
+			return true;
+		}
 		Iterator it = function.ownedElement(element).iterator();
 		while (it.hasNext()){
-			Element me = (Element) it.next();
-			if (function.isStereotypedAs(me,"Stereotype ODP_SystemSpec") || containsODP(function, me)){
+			if (containsODP(function, (Element) it.next())){
 				return true;
 			}
 		}
