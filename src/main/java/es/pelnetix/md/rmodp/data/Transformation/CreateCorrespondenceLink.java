@@ -70,22 +70,20 @@ public class CreateCorrespondenceLink {
 		PresentationElementsManager presentationElementsManager = PresentationElementsManager.getInstance();
 
 		/**
+		 * A work session is created.
+		 */
+		SessionManager.getInstance().createSession("Create Symbol");
+
+		/**
 		 * The application's instance is captured to obtain the project, capture the class designer and ask for the
 		 * creation of a new class.
 		 */
 		com.nomagic.uml2.ext.magicdraw.classes.mdkernel.Class correspondence = Application.getInstance().getProject().getElementsFactory().createClassInstance();
-		// The stereotype is applied and the owner set before the session is opened below; only the
-		// shape and tag edits run inside the session.
 		MD15Wrapper.setStereotype(correspondence, "Correspondence_Profile", "CorrespondenceLink");
 		correspondence.setName(name);
 		// The new class is owned by the owner of the diagram's element, so it lands in the same
 		// package as the diagram.
 		correspondence.setOwner((getDiagram().getElement().getOwner()));
-
-		/**
-		 * A work session is created.
-		 */
-		SessionManager.getInstance().createSession("Create Symbol");
 
 		try {
 

@@ -49,7 +49,7 @@ public class HasWellPerformedEV_AffectedBehaviourRelationship implements IValida
 
     /**
      * Only dependencies owned directly by element are examined. The result is true if at least one
-     * relationship is well formed, even when others are reported.
+     * relationship is found and every one is well formed.
      */
     private void HasWellPerformedEV_AffectedBehaviourRelationshipCheck(Element element) {
 
@@ -59,6 +59,7 @@ public class HasWellPerformedEV_AffectedBehaviourRelationship implements IValida
         Boolean control = false;
         Boolean affected = false;
         Boolean found = false;
+        Boolean failed = false;
         Collection<Element> ownedElement = new ArrayList<Element>();
         MD15Wrapper function = new MD15Wrapper();
         //Gets all the elements owned by element.
@@ -99,6 +100,7 @@ public class HasWellPerformedEV_AffectedBehaviourRelationship implements IValida
 
                 if (affected && !control) {
                     output.addElements(me.getHumanName());
+                    failed = true;
                 }
                 affected = false;
                 control = false;
@@ -110,7 +112,7 @@ public class HasWellPerformedEV_AffectedBehaviourRelationship implements IValida
         if (!found)
             output.addElements(new StringBuilder("No found EV_AffectedBehaviour in ").append(element.getHumanName()).toString());
 
-        this.check = check;
+        this.check = check && !failed;
     }//method Check end
 
 }

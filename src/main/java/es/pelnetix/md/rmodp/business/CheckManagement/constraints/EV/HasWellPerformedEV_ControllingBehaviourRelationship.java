@@ -45,7 +45,7 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
 
     /**
      * Searches associations three package levels deep: contract, then package, then package. The
-     * stereotypes of all related ends are tallied over every association found.
+     * stereotypes of the related ends are tallied for each association found.
      */
     private void HasWellPerformedEV_ControllingBehaviourRelationshipCheck(Element element) {
 
@@ -62,8 +62,7 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
         Boolean wrongEnd = false;
 
 
-        // These counts accumulate over all EV_ControllingBehaviour associations, not per
-        // association.
+        // These counts are reset for each EV_ControllingBehaviour association.
         int contEV_Process = 0;
         int contEV_Interaction = 0;
         int contEV_PolicyEnvelope = 0;
@@ -108,6 +107,9 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
                                                 controlling = true;
                                                 foundEV_ControllingBehaviour = true;
                                                 Association d = (Association) meInteractions;
+                                                contEV_Process = 0;
+                                                contEV_Interaction = 0;
+                                                contEV_PolicyEnvelope = 0;
 
                                                 // getRelatedElement returns the ends of the
                                                 // association. Every stereotype of each end is
@@ -144,6 +146,10 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
                                                     }//While itA2.hasnext end
                                                 }//While itA.hasnext end
 
+                                                if (contEV_PolicyEnvelope != (contEV_Interaction + contEV_Process)) {
+                                                    output.addElements(meInteractions.getHumanName());
+                                                    wrongEnd = true;
+                                                }
 
                                             }
 
@@ -162,10 +168,9 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
         }
 
 
-        // Passes only when no end has another stereotype and the envelope count equals the process
-        // plus interaction counts in total.
-        // For example, 2 envelopes with 1 process and 1 interaction pass, while 1 envelope with 1
-        // process and 1 interaction fails.
+        // Passes only when no end has another stereotype and, in each association, the envelope
+        // count equals the process plus interaction counts.
+        // For example, an envelope with a process passes, while a process with an interaction fails.
         if (foundEV_ControllingBehaviour && !wrongEnd && (contEV_PolicyEnvelope == (contEV_Interaction + contEV_Process)))
             check = true;
         this.check = check;
