@@ -169,9 +169,9 @@ public class HasWellPerformedEV_ControllingBehaviourRelationship implements IVal
 
 
         // Passes only when no end has another stereotype and, in each association, the envelope
-        // count equals the process plus interaction counts.
+        // count equals the process plus interaction counts (both set wrongEnd above).
         // For example, an envelope with a process passes, while a process with an interaction fails.
-        if (foundEV_ControllingBehaviour && !wrongEnd && (contEV_PolicyEnvelope == (contEV_Interaction + contEV_Process)))
+        if (foundEV_ControllingBehaviour && !wrongEnd)
             check = true;
         this.check = check;
 
